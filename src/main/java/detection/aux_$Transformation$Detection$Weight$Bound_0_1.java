@@ -1,0 +1,42 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoString;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/**
+ * Succeeds only for a 2-tuple whose first element equals a fixed key string, and returns the
+ * second element.
+ */
+public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy 
+{ 
+  public static aux_$Transformation$Detection$Weight$Bound_0_1 instance = new aux_$Transformation$Detection$Weight$Bound_0_1();
+
+  
+  @SuppressWarnings("all") public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm y_158)
+  {     
+    IStrategoTerm c_159 = null;
+    
+    
+    if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
+    {
+      // Pushed only on the failure paths so it pairs with popOnFailure. Success returns without
+      // touching the stack.
+      context.push("aux_TransformationDetectionWeightBound_0_1");
+      context.popOnFailure();
+      return null;
+    }
+    if(!(term.getSubterm(0).getTermType() == IStrategoTerm.STRING && "0abe97862314ff56e11e6fa1e759549e".equals(((IStrategoString)term.getSubterm(0)).stringValue())))
+    {
+      context.push("aux_TransformationDetectionWeightBound_0_1");
+      context.popOnFailure();
+      return null;
+    }
+    c_159 = term.getSubterm(1);
+    term = c_159;
+    
+    return term;
+  }
+
+}

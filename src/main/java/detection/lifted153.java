@@ -1,0 +1,47 @@
+package detection;
+
+import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+
+/**
+ * A filter that returns the input only when evaluating s_113's value on it gives something other
+ * than the empty list. A non-list result counts as non-empty.
+ */
+final class lifted153 extends Strategy 
+{ 
+  TermReference s_113;
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
+  {
+    IStrategoTerm term = the_term;
+    IStrategoTerm var_term;
+    IStrategoTerm temp_var;
+    IStrategoTerm term2;
+    var_term = term;
+    // term2 keeps the input for the return, because the evaluated result is only inspected.
+    term2 = var_term;
+    temp_var = var_term;
+    if (s_113.value != null) 
+    {
+      var_term = s_113.value;
+      term = temp_var;
+      temp_var = null;
+      temp_var = eval_0_1.instance.invoke(context, var_term, term);
+      var_term = temp_var;
+      if (var_term != null) 
+      {
+        // Succeeds with the input term only if the evaluated result is not an empty list
+        if (var_term.getTermType() != IStrategoTerm.LIST || !((IStrategoList) var_term).isEmpty()) 
+        {
+          term = term2;
+          return term;
+        }
+      }
+    }
+    return null;
+  }
+}
