@@ -2,6 +2,7 @@ package detection;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -74,16 +75,16 @@ public class transform_0_2 extends Strategy
         context.popOnFailure();
         return null;
       }
-      // a move is an addition of the evaluated path followed by its removal
+      // a move is an addition of the node the path selects followed by its removal
       path = term.getSubterm(0);
       // The path is evaluated on the original upd.
       term = apath_eval_0_1.instance.invoke(context, upd, path);
-      if(term == null)
+      if(term == null || ((IStrategoList)term).isEmpty())
       {
         context.popOnFailure();
         return null;
       }
-      term = factory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{term});
+      term = factory.makeAppl(detect._consAddition_1, new IStrategoTerm[]{((IStrategoList)term).head()});
       term = invoke(context, term, upd, loc);
       if(term == null)
       {

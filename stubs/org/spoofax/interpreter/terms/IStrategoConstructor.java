@@ -1,0 +1,9 @@
+// Stand-in for the term runtime this library is compiled against: written for this project from what its files call.
+package org.spoofax.interpreter.terms;
+
+public interface IStrategoConstructor
+{
+  String getName();
+
+  int getArity();
+}

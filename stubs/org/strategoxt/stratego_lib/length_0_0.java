@@ -1,0 +1,18 @@
+// Stand-in for the strategy library this library is compiled against: written for this project from what its files call.
+package org.strategoxt.stratego_lib;
+
+import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.strategoxt.lang.Context;
+import org.strategoxt.lang.Strategy;
+
+/** The number of elements of a list. */
+public class length_0_0 extends Strategy
+{
+  public static final length_0_0 instance = new length_0_0();
+
+  @Override
+  public IStrategoTerm invoke(Context context, IStrategoTerm term)
+  {
+    return term.getTermType() == IStrategoTerm.LIST ? context.getFactory().makeInt(term.getSubtermCount()) : null;
+  }
+}
