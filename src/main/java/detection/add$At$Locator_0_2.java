@@ -1,5 +1,6 @@
 package detection;
 
+import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
@@ -8,9 +9,10 @@ import org.strategoxt.lang.TermReference;
 import org.strategoxt.stratego_lib.topdown_1_0;
 
 /**
- * Inserts x after each list element the locator loc selects, and at the front of each selected
- * list that no list holds. x loses its identifier annotations first, so a node a Move copies is
- * not taken for its original. Fails when the path cannot be evaluated or selects nothing.
+ * Inserts x at the front of each list the locator loc selects with a list test as its last step,
+ * and otherwise after each list element it selects. x loses its identifier annotations first, so a
+ * node a Move copies is not taken for its original. Fails when the path cannot be evaluated or
+ * selects nothing.
  */
 public class add$At$Locator_0_2 extends Strategy 
 { 
@@ -31,10 +33,26 @@ public class add$At$Locator_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    lifted70 insert = new lifted70();
-    insert.l_37 = new TermReference(located);
-    insert.x_37 = new TermReference(x);
-    term = topdown_1_0.instance.invoke(context, term, insert);
+    IStrategoTerm last = a_normalize_0_0.instance.invoke(context, loc.getSubterm(0));
+    while (last.getTermType() == IStrategoTerm.APPL && (detect._consStep_2 == ((IStrategoAppl) last).getConstructor()
+        || detect._consAbsPath_1 == ((IStrategoAppl) last).getConstructor())) 
+    {
+      last = last.getSubterm(last.getSubtermCount() - 1);
+    }
+    if (last.getTermType() == IStrategoTerm.APPL && detect._consFwdStep_2 == ((IStrategoAppl) last).getConstructor()
+        && last.getSubterm(1).match(detect.constListTest0)) 
+    {
+      lifted72 prepend = new lifted72();
+      prepend.x_38 = new TermReference(x);
+      term = at$Locator_1_1.instance.invoke(context, term, prepend, loc);
+    }
+    else 
+    {
+      lifted70 insert = new lifted70();
+      insert.l_37 = new TermReference(located);
+      insert.x_37 = new TermReference(x);
+      term = topdown_1_0.instance.invoke(context, term, insert);
+    }
     if (term == null) 
     {
       context.popOnFailure();

@@ -169,7 +169,7 @@ public class detect
     const24 = termFactory.makeReal(0.9);
     const25 = termFactory.makeReal(0.9);
     const26 = termFactory.makeReal(2.0);
-    const27 = termFactory.makeReal(0.8);
+    const27 = termFactory.makeReal(0.9);
     const29 = termFactory.makeString("NrNodes");
     const30 = termFactory.makeString("b7e3e80161c51d9e8a0a220e683c5311");
     const31 = termFactory.makeString("No simplest transformation among:");

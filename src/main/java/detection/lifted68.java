@@ -16,6 +16,19 @@ final class lifted68 extends Strategy
 { 
   TermReference l_36;
 
+  /** Whether node matches an element of the list located. */
+  static boolean located(IStrategoTerm located, IStrategoTerm node) 
+  {
+    for (int i = 0; i < located.getSubtermCount(); i++) 
+    {
+      if (located.getSubterm(i) == node || located.getSubterm(i).match(node)) 
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
   {
@@ -27,7 +40,7 @@ final class lifted68 extends Strategy
     List<IStrategoTerm> kept = new ArrayList<>();
     for (int i = 0; i < term.getSubtermCount(); i++) 
     {
-      if (!lifted70.located(l_36.value, term.getSubterm(i))) 
+      if (!located(l_36.value, term.getSubterm(i))) 
       {
         kept.add(term.getSubterm(i));
       }
