@@ -38,6 +38,29 @@ public class DeriveTest extends StrategyTestBase
         derive("M(N(\"a\"),[])", "M(N(\"b\"),[])", 0.0));
   }
 
+  private void assertDerivation(String source, String target, String... transformations)
+  {
+    IStrategoTerm derived = derive(source, target, 0.0);
+    assertTerm("[" + String.join(",", transformations) + "]", derived);
+    assertTerm(target, transform$For$Detection_0_1.instance.invoke(context, derived, term(source)));
+  }
+
+  @Test
+  public void differingListHeadsAreConsumedReplacedOrDropped()
+  {
+    String e = "AbbrFwdStep(NameTest(\"E\"))";
+    assertDerivation("M([E(\"x\"),E(\"y\")])", "M([E(\"w\"),E(\"x\"),E(\"y\")])",
+        "Transformation(" + path(name("M"), LIST, index(1), CONSUME, e, LEAF) + ",Substitution(\"w\"),[])",
+        "Transformation(" + path(name("M"), LIST, index(2), CONSUME, e, LEAF) + ",Substitution(\"x\"),[])",
+        "Transformation(" + path(name("M"), LIST, index(2)) + ",Addition(E(\"y\")),[])");
+    assertDerivation("[Type(Name(\"A\"),[])]", "[SubType(Name(\"A\"),S(),[])]",
+        "Transformation(" + path(LIST, index(1)) + ",Addition(SubType(Name(\"A\"),S(),[])),[])",
+        "Transformation(" + path(LIST, index(1)) + ",Removal(Type(Name(\"A\"),[])),[])");
+    assertDerivation("G([A(),B(),C()])", "G([B(),C(),D()])",
+        "Transformation(" + path(name("G"), LIST, index(1)) + ",Removal(A()),[])",
+        "Transformation(" + path(name("G"), LIST, index(2)) + ",Addition(D()),[])");
+  }
+
   @Test
   public void equalTermsNeedNoTransformationAndTheBoundLimitsTheRest()
   {

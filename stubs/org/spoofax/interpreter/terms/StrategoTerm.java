@@ -252,19 +252,38 @@ abstract class StrategoTerm implements IStrategoTerm
     }
   }
 
-  static final class Int extends StrategoTerm implements IStrategoInt
+  /** An int, real or string: no subterms, equal when the values are. */
+  abstract static class Leaf extends StrategoTerm
   {
-    private final int value;
+    final Object value;
 
-    Int(int value, IStrategoList annotations)
+    Leaf(Object value, IStrategoList annotations)
     {
       super(annotations);
       this.value = value;
     }
 
+    boolean sameNode(IStrategoTerm other)
+    {
+      return value.equals(((Leaf) other).value);
+    }
+
+    void print(StringBuilder out)
+    {
+      out.append(value);
+    }
+  }
+
+  static final class Int extends Leaf implements IStrategoInt
+  {
+    Int(int value, IStrategoList annotations)
+    {
+      super(value, annotations);
+    }
+
     public int intValue()
     {
-      return value;
+      return (Integer) value;
     }
 
     public int getTermType()
@@ -274,33 +293,20 @@ abstract class StrategoTerm implements IStrategoTerm
 
     StrategoTerm withAnnotations(IStrategoList annotations)
     {
-      return new Int(value, annotations);
-    }
-
-    boolean sameNode(IStrategoTerm other)
-    {
-      return ((IStrategoInt) other).intValue() == value;
-    }
-
-    void print(StringBuilder out)
-    {
-      out.append(value);
+      return new Int(intValue(), annotations);
     }
   }
 
-  static final class Real extends StrategoTerm implements IStrategoReal
+  static final class Real extends Leaf implements IStrategoReal
   {
-    private final double value;
-
     Real(double value, IStrategoList annotations)
     {
-      super(annotations);
-      this.value = value;
+      super(value, annotations);
     }
 
     public double realValue()
     {
-      return value;
+      return (Double) value;
     }
 
     public int getTermType()
@@ -310,33 +316,20 @@ abstract class StrategoTerm implements IStrategoTerm
 
     StrategoTerm withAnnotations(IStrategoList annotations)
     {
-      return new Real(value, annotations);
-    }
-
-    boolean sameNode(IStrategoTerm other)
-    {
-      return ((IStrategoReal) other).realValue() == value;
-    }
-
-    void print(StringBuilder out)
-    {
-      out.append(value);
+      return new Real(realValue(), annotations);
     }
   }
 
-  static final class Str extends StrategoTerm implements IStrategoString
+  static final class Str extends Leaf implements IStrategoString
   {
-    private final String value;
-
     Str(String value, IStrategoList annotations)
     {
-      super(annotations);
-      this.value = value;
+      super(value, annotations);
     }
 
     public String stringValue()
     {
-      return value;
+      return (String) value;
     }
 
     public int getTermType()
@@ -346,18 +339,14 @@ abstract class StrategoTerm implements IStrategoTerm
 
     StrategoTerm withAnnotations(IStrategoList annotations)
     {
-      return new Str(value, annotations);
+      return new Str(stringValue(), annotations);
     }
 
-    boolean sameNode(IStrategoTerm other)
-    {
-      return ((IStrategoString) other).stringValue().equals(value);
-    }
-
+    @Override
     void print(StringBuilder out)
     {
       out.append('"');
-      for (char c : value.toCharArray())
+      for (char c : stringValue().toCharArray())
       {
         if (c == '"' || c == '\\')
           out.append('\\').append(c);
