@@ -4,6 +4,7 @@ import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
 
 /**
@@ -33,7 +34,12 @@ final class lifted96 extends Strategy
     d_105.value = ((IStrategoList) the_term).head();
     e_105.value = ((IStrategoList) the_term).tail();
     f_105.value = advance$Transformations_0_1.instance.invoke(context, e_105.value, c_105.value);
-    g_105.value = lifted288.cons(context, d_105.value, f_105.value);
+    IStrategoList rest = Term.checkListTail(f_105.value);
+    if (rest == null) 
+    {
+      return null;
+    }
+    g_105.value = context.getFactory().makeListCons(d_105.value, rest);
     return g_105.value;
   }
 }

@@ -14,7 +14,7 @@ public class TermFactory implements ITermFactory
 {
   private final Map<String, IStrategoConstructor> constructors = new HashMap<>();
 
-  public synchronized IStrategoConstructor makeConstructor(String name, int arity)
+  public IStrategoConstructor makeConstructor(String name, int arity)
   {
     return constructors.computeIfAbsent(name + "/" + arity, key -> new IStrategoConstructor()
     {
