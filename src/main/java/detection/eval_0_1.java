@@ -1,23 +1,25 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.List;
-import java.util.Set;
-
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoConstructor;
 import org.spoofax.interpreter.terms.IStrategoInt;
-import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
+import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.concat_0_0;
+import org.strategoxt.stratego_lib.filter_1_0;
+import org.strategoxt.stratego_lib.map_1_0;
 
 /**
  * Evaluates a normalized path, the current term, on t and returns the list of the subterms of t it
- * selects. Evaluation keeps a list of current nodes and starts from a virtual parent whose only
- * child is t, so the first step tests t itself. Fails on a step, axis or test it does not know.
+ * selects. The list of current nodes starts from the virtual parent of t, the term AbsPath(t), whose
+ * only child is t, so the path's first step tests t itself; a virtual parent passes no test but the
+ * wildcard and is never selected. Step(AbbrContextStep(), q), a form no normalized path holds, is
+ * what the closures below hand back: q evaluated from t itself. A test evaluated on a node gives
+ * [node] when the node passes it and [] otherwise. Fails on a step or axis it does not know.
  */
 public class eval_0_1 extends Strategy 
 { 
@@ -25,170 +27,129 @@ public class eval_0_1 extends Strategy
 
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm t) 
   {
+    ITermFactory factory = context.getFactory();
     context.push("eval_0_1");
-    // Virtual parents are one-element tuples known by identity, never selected in the end.
-    Set<IStrategoTerm> virtual = Collections.newSetFromMap(new IdentityHashMap<>());
-    List<IStrategoTerm> nodes = evaluate(context, term, t, parent(context, t, virtual), virtual);
-    if (nodes == null) 
+    IStrategoTerm contextStep = factory.makeAppl(detect._consAbbrContextStep_0);
+    IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
+    boolean virtual = t.getTermType() == IStrategoTerm.APPL && detect._consAbsPath_1 == ((IStrategoAppl) t).getConstructor();
+    if (cons == detect._consWildcard_0 || cons == detect._consNameTest_1 || cons == detect._consListTest_0
+        || cons == detect._consTupleTest_0 || cons == detect._consAnnotationTest_0 || cons == detect._consPredicate_0) 
+    {
+      // A test on t. NameTest(n) passes what SSL_get_constructor names n: a constructor, "" for a
+      // tuple, a leaf's own value. Predicate() passes strings and ints.
+      boolean passes = cons == detect._consWildcard_0;
+      if (!virtual && cons == detect._consNameTest_1) 
+      {
+        passes = term.getSubterm(0).match(context.invokePrimitive("SSL_get_constructor", term, Term.NO_STRATEGIES, new IStrategoTerm[]{ t }));
+      }
+      else if (!virtual) 
+      {
+        passes = passes || cons == detect._consAnnotationTest_0
+            || cons == detect._consListTest_0 && t.getTermType() == IStrategoTerm.LIST
+            || cons == detect._consTupleTest_0 && t.getTermType() == IStrategoTerm.TUPLE
+            || cons == detect._consPredicate_0 && (t.getTermType() == IStrategoTerm.STRING || t.getTermType() == IStrategoTerm.INT);
+      }
+      term = passes ? factory.makeList(t) : detect.constNil0;
+      context.popOnSuccess();
+      return term;
+    }
+    if (cons != detect._consStep_2 || !term.getSubterm(0).match(contextStep)) 
+    {
+      // A path: AbsPath(p) or p from the virtual parent of t, the one current node at the start.
+      // The annotation test then keeps every node but that virtual parent.
+      lifted151 start = new lifted151();
+      start.l_114 = new TermReference(factory.makeAppl(detect._consStep_2, contextStep, cons == detect._consAbsPath_1 ? term.getSubterm(0) : term));
+      term = map_1_0.instance.invoke(context, factory.makeList(factory.makeAppl(detect._consAbsPath_1, t)), start);
+      term = term == null ? null : concat_0_0.instance.invoke(context, term);
+      if (term != null) 
+      {
+        lifted153 real = new lifted153();
+        real.s_113 = new TermReference(detect.constAnnotationTest0);
+        term = filter_1_0.instance.invoke(context, term, real);
+      }
+      if (term == null) 
+      {
+        context.popOnFailure();
+        return null;
+      }
+      context.popOnSuccess();
+      return term;
+    }
+    IStrategoTerm step = term.getSubterm(1);
+    IStrategoConstructor stepCons = step.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) step).getConstructor() : null;
+    IStrategoTerm kids = context.invokePrimitive("SSL_get_arguments", term, Term.NO_STRATEGIES, new IStrategoTerm[]{ t });
+    if (stepCons == detect._consStep_2) 
+    {
+      // Step(a, b): a from t, then b from each node a selects.
+      term = invoke(context, factory.makeAppl(detect._consStep_2, contextStep, step.getSubterm(0)), t);
+      lifted141 rest = new lifted141();
+      rest.h_115 = new TermReference(factory.makeAppl(detect._consStep_2, contextStep, step.getSubterm(1)));
+      term = term == null ? null : map_1_0.instance.invoke(context, term, rest);
+      term = term == null ? null : concat_0_0.instance.invoke(context, term);
+    }
+    else if (stepCons == detect._consAbbrConsumeStep_0) 
+    {
+      // t under a virtual parent of its own, so the next test is made on t itself.
+      term = factory.makeList(factory.makeAppl(detect._consAbsPath_1, t));
+    }
+    else if (stepCons == detect._consPredicate_0) 
+    {
+      // The string and int children.
+      lifted153 leaf = new lifted153();
+      leaf.s_113 = new TermReference(step);
+      term = filter_1_0.instance.invoke(context, kids, leaf);
+    }
+    else if (stepCons == detect._consFwdStep_2 && step.getSubterm(0).getTermType() == IStrategoTerm.APPL) 
+    {
+      // FwdStep(axis, test): the self step with the test from each node the axis gives.
+      IStrategoConstructor axis = ((IStrategoAppl) step.getSubterm(0)).getConstructor();
+      IStrategoTerm selfStep = factory.makeAppl(detect._consStep_2, contextStep,
+          factory.makeAppl(detect._consFwdStep_2, factory.makeAppl(detect._consAxisSelf_0), step.getSubterm(1)));
+      lifted153 test = new lifted153();
+      test.s_113 = new TermReference(step.getSubterm(1));
+      lifted149 child = new lifted149();
+      child.o_114 = new TermReference(selfStep);
+      lifted143 descendant = new lifted143();
+      descendant.t_114 = new TermReference(selfStep);
+      if (axis == detect._consAxisSelf_0) 
+      {
+        term = filter_1_0.instance.invoke(context, factory.makeList(t), test);
+      }
+      else if (axis == detect._consAxisAnnotation_0) 
+      {
+        term = filter_1_0.instance.invoke(context, t.getAnnotations(), test);
+      }
+      else if (axis == detect._consAxisChild_0) 
+      {
+        term = map_1_0.instance.invoke(context, kids, child);
+        term = term == null ? null : concat_0_0.instance.invoke(context, term);
+      }
+      else if (axis == detect._consAxisChildIndexed_1 && step.getSubterm(0).getSubterm(0).getTermType() == IStrategoTerm.INT) 
+      {
+        // The k-th child, 1-based; no node when k is out of range.
+        int index = ((IStrategoInt) step.getSubterm(0).getSubterm(0)).intValue();
+        term = index >= 1 && index <= kids.getSubtermCount() ? invoke(context, selfStep, kids.getSubterm(index - 1)) : detect.constNil0;
+      }
+      else if (axis == detect._consAxisDescendantOrSelf_0) 
+      {
+        term = descendant.invoke(context, t);
+        term = term == null ? null : concat_0_0.instance.invoke(context, term);
+      }
+      else 
+      {
+        term = null;
+      }
+    }
+    else 
+    {
+      term = null;
+    }
+    if (term == null) 
     {
       context.popOnFailure();
       return null;
     }
-    nodes.removeIf(virtual::contains);
     context.popOnSuccess();
-    return context.getFactory().makeList(nodes.toArray(new IStrategoTerm[0]));
-  }
-
-  private static List<IStrategoTerm> parent(Context context, IStrategoTerm node, Set<IStrategoTerm> virtual) 
-  {
-    IStrategoTerm parent = context.getFactory().makeTuple(node);
-    virtual.add(parent);
-    return new ArrayList<>(List.of(parent));
-  }
-
-  private static IStrategoConstructor constructor(IStrategoTerm term) 
-  {
-    return term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
-  }
-
-  private static List<IStrategoTerm> evaluate(Context context, IStrategoTerm path, IStrategoTerm t, List<IStrategoTerm> nodes, Set<IStrategoTerm> virtual) 
-  {
-    IStrategoConstructor cons = constructor(path);
-    List<IStrategoTerm> result = new ArrayList<>();
-    if (cons == detect._consStep_2) 
-    {
-      // Step(a, b): a, then b from the nodes a selects.
-      result = evaluate(context, path.getSubterm(0), t, nodes, virtual);
-      return result == null ? null : evaluate(context, path.getSubterm(1), t, result, virtual);
-    }
-    if (cons == detect._consAbsPath_1) 
-    {
-      return evaluate(context, path.getSubterm(0), t, parent(context, t, virtual), virtual);
-    }
-    if (cons == detect._consAbbrConsumeStep_0) 
-    {
-      // Each node under a virtual parent of its own, so the next test is made on the node itself.
-      for (IStrategoTerm node : nodes) 
-      {
-        result.addAll(parent(context, node, virtual));
-      }
-      return result;
-    }
-    if (cons == detect._consPredicate_0) 
-    {
-      // The string and int children.
-      for (IStrategoTerm node : nodes) 
-      {
-        for (IStrategoTerm kid : children(node)) 
-        {
-          if (kid.getTermType() == IStrategoTerm.STRING || kid.getTermType() == IStrategoTerm.INT) 
-          {
-            result.add(kid);
-          }
-        }
-      }
-      return result;
-    }
-    if (cons != detect._consFwdStep_2 || !isTest(path.getSubterm(1))) 
-    {
-      return null;
-    }
-    for (IStrategoTerm node : nodes) 
-    {
-      List<IStrategoTerm> candidates = axis(path.getSubterm(0), node, virtual);
-      if (candidates == null) 
-      {
-        return null;
-      }
-      for (IStrategoTerm candidate : candidates) 
-      {
-        if (passes(path.getSubterm(1), candidate, virtual)) 
-        {
-          result.add(candidate);
-        }
-      }
-    }
-    return result;
-  }
-
-  private static List<IStrategoTerm> children(IStrategoTerm node) 
-  {
-    List<IStrategoTerm> kids = new ArrayList<>();
-    for (int i = 0; i < node.getSubtermCount(); i++) 
-    {
-      kids.add(node.getSubterm(i));
-    }
-    return kids;
-  }
-
-  private static List<IStrategoTerm> axis(IStrategoTerm axis, IStrategoTerm node, Set<IStrategoTerm> virtual) 
-  {
-    IStrategoConstructor cons = constructor(axis);
-    if (cons == detect._consAxisChild_0) 
-    {
-      return children(node);
-    }
-    if (cons == detect._consAxisChildIndexed_1 && axis.getSubterm(0).getTermType() == IStrategoTerm.INT) 
-    {
-      // 1-based; no node when the index is out of range.
-      int index = ((IStrategoInt) axis.getSubterm(0)).intValue();
-      List<IStrategoTerm> kids = children(node);
-      return index >= 1 && index <= kids.size() ? new ArrayList<>(List.of(kids.get(index - 1))) : new ArrayList<>();
-    }
-    if (cons == detect._consAxisSelf_0) 
-    {
-      return new ArrayList<>(List.of(node));
-    }
-    if (cons == detect._consAxisDescendantOrSelf_0) 
-    {
-      List<IStrategoTerm> all = new ArrayList<>(List.of(node));
-      for (int i = 0; i < all.size(); i++) 
-      {
-        all.addAll(i + 1, children(all.get(i)));
-      }
-      return all;
-    }
-    if (cons == detect._consAxisAnnotation_0) 
-    {
-      return virtual.contains(node) ? new ArrayList<>() : children(node.getAnnotations());
-    }
-    return null;
-  }
-
-  private static boolean isTest(IStrategoTerm test) 
-  {
-    IStrategoConstructor cons = constructor(test);
-    return (cons == detect._consNameTest_1 && test.getSubterm(0).getTermType() == IStrategoTerm.STRING)
-        || cons == detect._consWildcard_0 || cons == detect._consListTest_0 || cons == detect._consTupleTest_0
-        || cons == detect._consAnnotationTest_0;
-  }
-
-  private static boolean passes(IStrategoTerm test, IStrategoTerm node, Set<IStrategoTerm> virtual) 
-  {
-    IStrategoConstructor cons = constructor(test);
-    if (cons == detect._consWildcard_0) 
-    {
-      return true;
-    }
-    if (virtual.contains(node)) 
-    {
-      return false;
-    }
-    if (cons == detect._consNameTest_1) 
-    {
-      // The name SSL_get_constructor gives: the constructor's for an application, "" for a tuple.
-      String name = ((IStrategoString) test.getSubterm(0)).stringValue();
-      IStrategoConstructor nodeCons = constructor(node);
-      return nodeCons != null ? nodeCons.getName().equals(name) : node.getTermType() == IStrategoTerm.TUPLE && name.isEmpty();
-    }
-    if (cons == detect._consListTest_0) 
-    {
-      return node.getTermType() == IStrategoTerm.LIST;
-    }
-    if (cons == detect._consTupleTest_0) 
-    {
-      return node.getTermType() == IStrategoTerm.TUPLE;
-    }
-    return cons == detect._consAnnotationTest_0;
+    return term;
   }
 }

@@ -48,6 +48,14 @@ public class PathTest extends StrategyTestBase
   }
 
   @Test
+  public void aNameTestOnARealLeafSelectsItsValueWhateverItsAnnotations()
+  {
+    IStrategoTerm leaf = term("F(1.5{Note()})");
+    assertTerm("[1.5{Note()}]", apath_eval_0_1.instance.invoke(context, leaf, path(name("F"), "AbbrFwdStep(NameTest(1.5))")));
+    assertTerm("[]", apath_eval_0_1.instance.invoke(context, leaf, path(name("F"), "AbbrFwdStep(NameTest(2.5))")));
+  }
+
+  @Test
   public void atLocatorChangesExactlyTheSelectedNodes()
   {
     IStrategoTerm twins = term("M([E(\"x\"),E(\"x\")])");

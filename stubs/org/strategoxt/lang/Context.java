@@ -54,7 +54,7 @@ public class Context
 
   /**
    * SSL_get_constructor: an application's constructor name, "" for a tuple, the list, string or
-   * number itself otherwise. SSL_get_arguments: the subterms as a list. Both take their term from
+   * number itself, without its annotations, otherwise. SSL_get_arguments: the subterms as a list. Both take their term from
    * targs[0].
    */
   public IStrategoTerm invokePrimitive(String name, IStrategoTerm current, Strategy[] sargs, IStrategoTerm[] targs)
@@ -64,7 +64,7 @@ public class Context
     {
       if (term.getTermType() == IStrategoTerm.APPL)
         return factory.makeString(((IStrategoAppl) term).getConstructor().getName());
-      return term.getTermType() == IStrategoTerm.TUPLE ? factory.makeString("") : term;
+      return term.getTermType() == IStrategoTerm.TUPLE ? factory.makeString("") : factory.annotateTerm(term, (IStrategoList) factory.makeList());
     }
     if ("SSL_get_arguments".equals(name))
     {
