@@ -72,18 +72,30 @@ public class DeriveTest extends StrategyTestBase
     assertNull(derive("M(N(\"a\"))", "M(N(\"b\"))", 1.0));
   }
 
-  @Test
-  public void anAdditionAndARemovalOfOneNodeBecomeAMove()
+  private String transformation(IStrategoTerm path, String operation)
   {
-    IStrategoTerm a = path(name("M"), LIST, index(1));
-    IStrategoTerm b = path(name("M"), LIST, index(3));
-    String other = "Transformation(" + b + ",Substitution(\"q\"),[])";
-    IStrategoTerm additionFirst = term("[Transformation(" + a + ",Addition(E()),[])," + other + ",Transformation(" + b + ",Removal(E()),[])]");
-    assertTerm("[Transformation(" + a + ",Move(" + b + "),[])," + other + "]",
-        advance$Transformations_0_1.instance.invoke(context, additionFirst, term("M([])")));
-    IStrategoTerm removalFirst = term("[" + other + ",Transformation(" + a + ",Removal(E()),[]),Transformation(" + b + ",Addition(E()),[])]");
-    assertTerm("[" + other + ",Transformation(" + b + ",Move(" + a + "),[])]",
-        advance$Transformations_0_1.instance.invoke(context, removalFirst, term("M([])")));
+    return "Transformation(" + path + "," + operation + ",[])";
+  }
+
+  @Test
+  public void anAdditionAndARemovalBecomeAMoveOnlyWhereItDoesWhatTheyDid()
+  {
+    // back in one list, and to another list, with nothing between them
+    assertDerivation("[A(),B(),C()]", "[B(),C(),A()]", transformation(path(LIST, index(3)), "Move(" + path(LIST, index(1)) + ")"));
+    assertDerivation("M(N(\"a\"),[E(\"x\"),E(\"y\")])", "M(N(\"a\"),[E(\"y\"),E(\"x\")])",
+        transformation(path(name("M"), LIST, index(2)), "Move(" + path(name("M"), LIST, index(1)) + ")"));
+    assertDerivation("F(G([A(),B()]),H([C()]))", "F(G([B()]),H([C(),A()]))",
+        transformation(path(name("F"), name("H"), LIST, index(1)), "Move(" + path(name("F"), name("G"), LIST, index(1)) + ")"));
+    // a removal between them
+    assertDerivation("[A(),B(),C()]", "[C(),A(),B()]", transformation(path(LIST, index(1)), "Removal(A())"),
+        transformation(path(LIST, index(1)), "Removal(B())"), transformation(path(LIST, index(1)), "Addition(A())"),
+        transformation(path(LIST, index(2)), "Addition(B())"));
+    // an addition in front of the node, or into the node after it, shifts the other path
+    String[] kept = {
+        "[" + transformation(path(LIST), "Addition(E())") + "," + transformation(path(LIST, index(2)), "Removal(E())") + "]",
+        "[" + transformation(path(LIST, index(1)), "Removal(E())") + "," + transformation(path(LIST, index(1), CONSUME, LIST), "Addition(E())") + "]"};
+    for (String transformations : kept)
+      assertTerm(transformations, advance$Transformations_0_1.instance.invoke(context, term(transformations), term("[]")));
   }
 
   @Test
