@@ -6,6 +6,7 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.repeat_1_0;
 import org.strategoxt.stratego_lib.topdown_1_0;
 
 /**
@@ -33,12 +34,8 @@ public class add$At$Locator_0_2 extends Strategy
       context.popOnFailure();
       return null;
     }
-    IStrategoTerm last = a_normalize_0_0.instance.invoke(context, loc.getSubterm(0));
-    while (last.getTermType() == IStrategoTerm.APPL && (detect._consStep_2 == ((IStrategoAppl) last).getConstructor()
-        || detect._consAbsPath_1 == ((IStrategoAppl) last).getConstructor())) 
-    {
-      last = last.getSubterm(last.getSubtermCount() - 1);
-    }
+    // The last step of the normalized path: repeat lifted305 goes down Step and AbsPath.
+    IStrategoTerm last = repeat_1_0.instance.invoke(context, a_normalize_0_0.instance.invoke(context, loc.getSubterm(0)), lifted305.instance);
     if (last.getTermType() == IStrategoTerm.APPL && detect._consFwdStep_2 == ((IStrategoAppl) last).getConstructor()
         && last.getSubterm(1).match(detect.constListTest0)) 
     {

@@ -1,5 +1,6 @@
 package detection;
 
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
@@ -17,29 +18,22 @@ public class get$Simplest_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) 
   {
     context.push("getSimplest_0_0");
-    IStrategoTerm simplest = null;
-    IStrategoTerm highest = null;
-    for (int i = 0; term.getTermType() == IStrategoTerm.LIST && i < term.getSubtermCount(); i++) 
+    if (term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty()) 
     {
-      IStrategoTerm candidate = term.getSubterm(i);
-      IStrategoTerm weight = weight_0_0.instance.invoke(context, candidate);
-      if (weight == null) 
+      IStrategoTerm head = ((IStrategoList) term).head();
+      IStrategoTerm weight = weight_0_0.instance.invoke(context, head);
+      IStrategoList tail = ((IStrategoList) term).tail();
+      // the simplest of the rest replaces the head only where it weighs more
+      IStrategoTerm rest = weight == null || tail.isEmpty() ? null : invoke(context, tail);
+      IStrategoTerm restWeight = rest == null ? null : weight_0_0.instance.invoke(context, rest);
+      if (weight != null && (tail.isEmpty() || restWeight != null)) 
       {
-        context.popOnFailure();
-        return null;
-      }
-      if (simplest == null || gt_0_0.instance.invoke(context, context.getFactory().makeTuple(weight, highest)) != null) 
-      {
-        simplest = candidate;
-        highest = weight;
+        term = restWeight != null && gt_0_0.instance.invoke(context, context.getFactory().makeTuple(restWeight, weight)) != null ? rest : head;
+        context.popOnSuccess();
+        return term;
       }
     }
-    if (simplest == null) 
-    {
-      context.popOnFailure();
-      return null;
-    }
-    context.popOnSuccess();
-    return simplest;
+    context.popOnFailure();
+    return null;
   }
 }

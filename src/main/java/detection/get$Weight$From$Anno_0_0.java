@@ -3,6 +3,8 @@ package detection;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.getfirst_1_0;
+import org.strategoxt.stratego_lib.is_real_0_0;
 
 /**
  * The weight set$Weight$To$Anno put into the term's annotations: the first real among them. Fails
@@ -16,14 +18,11 @@ public class get$Weight$From$Anno_0_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term) 
   {
     context.push("getWeightFromAnno_0_0");
-    IStrategoTerm annotations = term.getAnnotations();
-    for (int i = 0; i < annotations.getSubtermCount(); i++) 
+    term = getfirst_1_0.instance.invoke(context, term.getAnnotations(), is_real_0_0.instance);
+    if (term != null) 
     {
-      if (annotations.getSubterm(i).getTermType() == IStrategoTerm.REAL) 
-      {
-        context.popOnSuccess();
-        return annotations.getSubterm(i);
-      }
+      context.popOnSuccess();
+      return term;
     }
     context.popOnFailure();
     return null;

@@ -1,15 +1,14 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.stratego_lib.filter_1_0;
 
 /**
  * Removes the weight annotations (the reals set$Weight$To$Anno put there) from a term's
- * annotations; other terms are left as they are.
+ * annotations, filtering them with lifted303; other annotations are kept.
  */
 final class lifted269 extends Strategy 
 { 
@@ -18,19 +17,7 @@ final class lifted269 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
   {
-    IStrategoTerm annotations = the_term.getAnnotations();
-    List<IStrategoTerm> kept = new ArrayList<>();
-    for (int i = 0; i < annotations.getSubtermCount(); i++) 
-    {
-      if (annotations.getSubterm(i).getTermType() != IStrategoTerm.REAL) 
-      {
-        kept.add(annotations.getSubterm(i));
-      }
-    }
-    if (kept.size() == annotations.getSubtermCount()) 
-    {
-      return the_term;
-    }
-    return context.getFactory().annotateTerm(the_term, context.getFactory().makeList(kept.toArray(new IStrategoTerm[0])));
+    IStrategoTerm kept = filter_1_0.instance.invoke(context, the_term.getAnnotations(), lifted303.instance);
+    return context.getFactory().annotateTerm(the_term, (IStrategoList) kept);
   }
 }

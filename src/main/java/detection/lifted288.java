@@ -1,6 +1,5 @@
 package detection;
 
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
@@ -53,37 +52,9 @@ final class lifted288 extends Strategy
       return null;
     }
     d_118.value = conc_0_0.instance.invoke(context, factory.makeTuple(a_118.value, b_118.value));
-    return append(context, the_term, d_118.value, n_195.value);
-  }
-
-  /** The transformation weighed, or null when its weight is not above bound. */
-  static IStrategoTerm weighed(Context context, IStrategoTerm transformation, IStrategoTerm bound) 
-  {
-    transformation = set$Weight$To$Anno_0_0.instance.invoke(context, transformation);
-    return transformation == null ? null : bound$On$Weight_0_1.instance.invoke(context, transformation, bound);
-  }
-
-  /** The candidates with candidate appended, weighed; null when it is not within bound. */
-  static IStrategoTerm append(Context context, IStrategoTerm candidates, IStrategoTerm candidate, IStrategoTerm bound) 
-  {
-    candidate = candidate == null ? null : weighed(context, candidate, bound);
-    if (candidate == null || candidates.getTermType() != IStrategoTerm.LIST) 
-    {
-      return null;
-    }
-    return conc_0_0.instance.invoke(context, context.getFactory().makeTuple(candidates, context.getFactory().makeList(candidate)));
-  }
-
-  /** Transformation(path, operation(x), []) weighed, or null when it is not within bound. */
-  static IStrategoTerm transformation(Context context, IStrategoTerm path, IStrategoTerm operation, IStrategoTerm bound) 
-  {
-    ITermFactory factory = context.getFactory();
-    return weighed(context, factory.makeAppl(detect._consTransformation_3, path, operation, detect.constNil0), bound);
-  }
-
-  /** [first | rest], or null when rest is not a list. */
-  static IStrategoTerm cons(Context context, IStrategoTerm first, IStrategoTerm rest) 
-  {
-    return rest != null && rest.getTermType() == IStrategoTerm.LIST ? context.getFactory().makeListCons(first, (IStrategoList) rest) : null;
+    // The candidate weighed and kept within the bound, then appended to the input list.
+    IStrategoTerm candidate = d_118.value == null ? null : set$Weight$To$Anno_0_0.instance.invoke(context, d_118.value);
+    candidate = candidate == null ? null : bound$On$Weight_0_1.instance.invoke(context, candidate, n_195.value);
+    return candidate == null ? null : conc_0_0.instance.invoke(context, factory.makeTuple(the_term, factory.makeList(candidate)));
   }
 }

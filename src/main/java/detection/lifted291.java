@@ -1,10 +1,13 @@
 package detection;
 
+import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.Term;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.conc_0_0;
 
 /**
  * The alternative that drops the left head for differing list heads x (i_118) and y (l_118):
@@ -39,15 +42,21 @@ final class lifted291 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
   {
     ITermFactory factory = context.getFactory();
-    j_118.value = lifted288.transformation(context, h_118.value, factory.makeAppl(detect._consRemoval_1, i_118.value), n_195.value);
+    // The removal weighed and kept within the bound, and the bound left is reduced by it.
+    j_118.value = set$Weight$To$Anno_0_0.instance.invoke(context, factory.makeAppl(detect._consTransformation_3, h_118.value, factory.makeAppl(detect._consRemoval_1, i_118.value), detect.constNil0));
+    j_118.value = j_118.value == null ? null : bound$On$Weight_0_1.instance.invoke(context, j_118.value, n_195.value);
     IStrategoTerm bound = j_118.value == null ? null : subtract$Transformation$From$Bound_0_1.instance.invoke(context, j_118.value, n_195.value);
-    IStrategoTerm right = lifted288.cons(context, l_118.value, m_118.value);
+    IStrategoList right = Term.checkListTail(m_118.value);
     if (bound == null || right == null) 
     {
       return null;
     }
-    n_118.value = derive$Transformation$List$Recursive_0_2.instance.invoke(context, factory.makeTuple(k_118.value, right), m_195.value, bound);
-    o_118.value = lifted288.cons(context, j_118.value, n_118.value);
-    return lifted288.append(context, the_term, o_118.value, n_195.value);
+    n_118.value = derive$Transformation$List$Recursive_0_2.instance.invoke(context, factory.makeTuple(k_118.value, factory.makeListCons(l_118.value, right)), m_195.value, bound);
+    IStrategoList rest = Term.checkListTail(n_118.value);
+    o_118.value = rest == null ? null : factory.makeListCons(j_118.value, rest);
+    // The candidate weighed and kept within the bound, then appended to the input list.
+    IStrategoTerm candidate = o_118.value == null ? null : set$Weight$To$Anno_0_0.instance.invoke(context, o_118.value);
+    candidate = candidate == null ? null : bound$On$Weight_0_1.instance.invoke(context, candidate, n_195.value);
+    return candidate == null ? null : conc_0_0.instance.invoke(context, factory.makeTuple(the_term, factory.makeList(candidate)));
   }
 }

@@ -1,15 +1,14 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.filter_1_0;
 
 /**
- * On an annotation list: drops the annotations (z_29, _) that create_anno made with the key z_29.
+ * On an annotation list: drops the annotations (z_29, _) that create_anno made with the key z_29,
+ * filtering with lifted300. Fails on anything else.
  */
 final class lifted32 extends Strategy 
 { 
@@ -18,19 +17,8 @@ final class lifted32 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
   {
-    if (the_term.getTermType() != IStrategoTerm.LIST) 
-    {
-      return null;
-    }
-    List<IStrategoTerm> kept = new ArrayList<>();
-    for (int i = 0; i < the_term.getSubtermCount(); i++) 
-    {
-      IStrategoTerm anno = the_term.getSubterm(i);
-      if (anno.getTermType() != IStrategoTerm.TUPLE || anno.getSubtermCount() != 2 || !anno.getSubterm(0).match(z_29.value)) 
-      {
-        kept.add(anno);
-      }
-    }
-    return context.getFactory().makeList(kept.toArray(new IStrategoTerm[0]));
+    lifted300 other = new lifted300();
+    other.z_29 = z_29;
+    return filter_1_0.instance.invoke(context, the_term, other);
   }
 }

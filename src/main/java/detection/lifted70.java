@@ -1,16 +1,16 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.concat_0_0;
+import org.strategoxt.stratego_lib.map_1_0;
 
 /**
- * At a list, inserts x_37 after each element that matches one of the located nodes in l_37. Other
- * terms, and lists without such an element, are left as they are.
+ * At a list, inserts x_37 after each element that matches one of the located nodes in l_37: maps
+ * lifted302 over the elements and concatenates what it gives; the list keeps its annotations.
+ * Other terms are left as they are.
  */
 final class lifted70 extends Strategy 
 { 
@@ -21,24 +21,15 @@ final class lifted70 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
   {
-    IStrategoTerm term = the_term;
-    if (term.getTermType() != IStrategoTerm.LIST) 
+    if (the_term.getTermType() != IStrategoTerm.LIST) 
     {
-      return term;
+      return the_term;
     }
-    List<IStrategoTerm> elements = new ArrayList<>();
-    for (int i = 0; i < term.getSubtermCount(); i++) 
-    {
-      elements.add(term.getSubterm(i));
-      if (lifted68.located(l_37.value, term.getSubterm(i))) 
-      {
-        elements.add(x_37.value);
-      }
-    }
-    if (elements.size() == term.getSubtermCount()) 
-    {
-      return term;
-    }
-    return context.getFactory().annotateTerm(context.getFactory().makeList(elements.toArray(new IStrategoTerm[0])), term.getAnnotations());
+    lifted302 insert = new lifted302();
+    insert.l_37 = l_37;
+    insert.x_37 = x_37;
+    IStrategoTerm elements = map_1_0.instance.invoke(context, the_term, insert);
+    elements = concat_0_0.instance.invoke(context, elements);
+    return context.getFactory().annotateTerm(elements, the_term.getAnnotations());
   }
 }

@@ -3,9 +3,13 @@ package detection;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang._Id;
+import org.strategoxt.stratego_lib.collect_all_1_0;
+import org.strategoxt.stratego_lib.length_0_0;
 
 /**
- * The number of nodes of a term: the term itself and all its subterms, annotations left out.
+ * The number of nodes of a term: the term itself and all its subterms, annotations left out. It is
+ * the length of the list collect_all builds with _Id, which holds every one of them.
  */
 public class nr$Nodes_0_0 extends Strategy 
 { 
@@ -14,16 +18,10 @@ public class nr$Nodes_0_0 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm term) 
   {
-    return context.getFactory().makeInt(count(term));
-  }
-
-  private static int count(IStrategoTerm term) 
-  {
-    int nodes = 1;
-    for (int i = 0; i < term.getSubtermCount(); i++) 
-    {
-      nodes += count(term.getSubterm(i));
-    }
-    return nodes;
+    context.push("nrNodes_0_0");
+    term = collect_all_1_0.instance.invoke(context, term, _Id.instance);
+    term = length_0_0.instance.invoke(context, term);
+    context.popOnSuccess();
+    return term;
   }
 }

@@ -1,14 +1,14 @@
 package detection;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
+import org.strategoxt.lang.TermReference;
+import org.strategoxt.stratego_lib.filter_1_0;
 
 /**
- * An attribute's modifier list without a. Fails when a is not in it, or the input is not a list.
+ * An attribute's modifier list without a, filtered with lifted304. Fails when a is not in it (the
+ * filter then keeps every element), or the input is not a list.
  */
 public class remove$Att$Ann_0_1 extends Strategy 
 { 
@@ -17,21 +17,15 @@ public class remove$Att$Ann_0_1 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm a) 
   {
     context.push("removeAttAnn_0_1");
-    List<IStrategoTerm> kept = new ArrayList<>();
-    for (int i = 0; i < term.getSubtermCount(); i++) 
-    {
-      if (!term.getSubterm(i).match(a)) 
-      {
-        kept.add(term.getSubterm(i));
-      }
-    }
-    if (term.getTermType() != IStrategoTerm.LIST || kept.size() == term.getSubtermCount()) 
+    lifted304 other = new lifted304();
+    other.a = new TermReference(a);
+    IStrategoTerm kept = filter_1_0.instance.invoke(context, term, other);
+    if (kept == null || kept.getSubtermCount() == term.getSubtermCount()) 
     {
       context.popOnFailure();
       return null;
     }
-    term = context.getFactory().makeList(kept.toArray(new IStrategoTerm[0]));
     context.popOnSuccess();
-    return term;
+    return kept;
   }
 }
