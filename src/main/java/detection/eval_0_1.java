@@ -19,7 +19,8 @@ import org.strategoxt.stratego_lib.map_1_0;
  * only child is t, so the path's first step tests t itself; a virtual parent passes no test but the
  * wildcard and is never selected. Step(AbbrContextStep(), q), a form no normalized path holds, is
  * what the closures below hand back: q evaluated from t itself. A test evaluated on a node gives
- * [node] when the node passes it and [] otherwise. Fails on a step or axis it does not know.
+ * [node] when the node passes it and [] otherwise. AbsPath(p) is read at the root of the path only.
+ * Fails on a step or axis it does not know.
  */
 public class eval_0_1 extends Strategy 
 { 
@@ -107,10 +108,6 @@ public class eval_0_1 extends Strategy
           factory.makeAppl(detect._consFwdStep_2, factory.makeAppl(detect._consAxisSelf_0), step.getSubterm(1)));
       lifted153 test = new lifted153();
       test.s_113 = new TermReference(step.getSubterm(1));
-      lifted149 child = new lifted149();
-      child.o_114 = new TermReference(selfStep);
-      lifted143 descendant = new lifted143();
-      descendant.t_114 = new TermReference(selfStep);
       if (axis == detect._consAxisSelf_0) 
       {
         term = filter_1_0.instance.invoke(context, factory.makeList(t), test);
@@ -121,6 +118,8 @@ public class eval_0_1 extends Strategy
       }
       else if (axis == detect._consAxisChild_0) 
       {
+        lifted149 child = new lifted149();
+        child.o_114 = new TermReference(selfStep);
         term = map_1_0.instance.invoke(context, kids, child);
         term = term == null ? null : concat_0_0.instance.invoke(context, term);
       }
@@ -132,6 +131,8 @@ public class eval_0_1 extends Strategy
       }
       else if (axis == detect._consAxisDescendantOrSelf_0) 
       {
+        lifted143 descendant = new lifted143();
+        descendant.t_114 = new TermReference(selfStep);
         term = descendant.invoke(context, t);
         term = term == null ? null : concat_0_0.instance.invoke(context, term);
       }
