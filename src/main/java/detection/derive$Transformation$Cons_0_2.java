@@ -124,8 +124,8 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                           }
                           // derive transformations per pair of children
                           currentTerm = factory.makeTuple(new IStrategoTerm[]{ childrenLeft, childrenRight });
-                          // The per-child strategy receives consPath and the caller's path by
-                          // reference.
+                          // The per-child strategy receives consPath and the bound (the second
+                          // term argument, held in path) by reference.
                           lifted285 perChild = new lifted285();
                           perChild.f_117 = consPath;
                           perChild.a_117 = path;

@@ -37,7 +37,7 @@ public class eval_0_1 extends Strategy
         || cons == detect._consTupleTest_0 || cons == detect._consAnnotationTest_0 || cons == detect._consPredicate_0) 
     {
       // A test on t. NameTest(n) passes what SSL_get_constructor names n: a constructor, "" for a
-      // tuple, a leaf's own value. Predicate() passes strings and ints.
+      // tuple, a string in quotes, a number's own value. Predicate() passes strings and ints.
       boolean passes = cons == detect._consWildcard_0;
       if (!virtual && cons == detect._consNameTest_1) 
       {

@@ -7,7 +7,7 @@ import org.strategoxt.lang.TermReference;
 
 /**
  * The Cons candidate of derive$Transformation: what derive$Transformation$Cons makes of the input pair
- * with the path in d_116 and the bound in e_116.
+ * with the path in d_116 and the bound in e_116, kept only while its weight is above that bound.
  */
 final class lifted273 extends Strategy 
 { 
@@ -18,6 +18,11 @@ final class lifted273 extends Strategy
   @Override
   public IStrategoTerm invoke(Context context, IStrategoTerm the_term) 
   {
-    return derive$Transformation$Cons_0_2.instance.invoke(context, the_term, d_116.value, e_116.value);
+    IStrategoTerm term = derive$Transformation$Cons_0_2.instance.invoke(context, the_term, d_116.value, e_116.value);
+    if (term == null) 
+    {
+      return null;
+    }
+    return bound$On$Weight_0_1.instance.invoke(context, term, e_116.value);
   }
 }

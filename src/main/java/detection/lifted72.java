@@ -7,7 +7,7 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * On a list: puts the value of x_38 at its front. Fails on anything else.
+ * On a list: puts the value of x_38 at its front; the list keeps its annotations. Fails on anything else.
  */
 final class lifted72 extends Strategy 
 { 
@@ -20,6 +20,7 @@ final class lifted72 extends Strategy
     {
       return null;
     }
-    return context.getFactory().makeListCons(x_38.value, (IStrategoList) the_term);
+    return context.getFactory().annotateTerm(context.getFactory().makeListCons(x_38.value, (IStrategoList) the_term),
+        the_term.getAnnotations());
   }
 }

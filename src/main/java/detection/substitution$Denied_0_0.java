@@ -52,7 +52,7 @@ public class substitution$Denied_0_0 extends Strategy
     IStrategoTerm left = null;
     IStrategoTerm right = null;
 
-    // Anything other than a pair fails here, including a pair already rejected by the type checks.
+    // Anything other than a pair fails here; a pair the type checks rejected goes on to is$Att_0_0.
     if(term.getTermType() != IStrategoTerm.TUPLE || term.getSubtermCount() != 2)
     {
       context.popOnFailure();

@@ -6,7 +6,6 @@ import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
-import org.strategoxt.stratego_lib.err_0_1;
 
 public class transform_0_1 extends Strategy 
 { 
@@ -45,8 +44,8 @@ public class transform_0_1 extends Strategy
           term = transform_0_2.instance.invoke(context, operation, annotated, locator);
           if(term == null)
           {
-            // When the operation fails, errf_0_1 is called with the operation and detect.const15,
-            // and its result goes on to annotation removal.
+            // When the operation fails, errf_0_1 reports it with detect.const15 and fails, which
+            // fails this alternative.
             term = errf_0_1.instance.invoke(context, operation, detect.const15);
           }
           if(term != null)
@@ -95,9 +94,8 @@ public class transform_0_1 extends Strategy
       term = invoke(context, first, upd);
       if(term == null)
       {
-        // The call fails here only if err_0_1 also fails. Otherwise its result stands in for the
-        // failed part.
-        term = err_0_1.instance.invoke(context, first, detect.const15);
+        // A failed part is reported through errf_0_1, which fails, and so fails the call.
+        term = errf_0_1.instance.invoke(context, first, detect.const15);
         if(term == null)
         {
           context.popOnFailure();
@@ -108,7 +106,7 @@ public class transform_0_1 extends Strategy
       term = invoke(context, rest, intermediate);
       if(term == null)
       {
-        term = err_0_1.instance.invoke(context, rest, detect.const15);
+        term = errf_0_1.instance.invoke(context, rest, detect.const15);
         if(term == null)
         {
           context.popOnFailure();

@@ -23,7 +23,11 @@ public class DeriveTest extends StrategyTestBase
         {source, "M(N(\"a\"),[E(\"w\"),E(\"x\"),E(\"y\")])"},
         {source, "M(N(\"a\"),[E(\"x\"),E(\"y\"),E(\"z\")])"},
         {"[Type(Name(\"A\"),[])]", "[Type(Name(\"B\"),[])]"},
-        {"F([[A()],[C()]])", "F([[A()],[B(),C()]])"}};
+        {"F([[A()],[C()]])", "F([[A()],[B(),C()]])"},
+        {"F(A())", "F(\"A\")"},
+        {"F(A(),\"A\")", "F(B(),\"A\")"},
+        {"F(A())", "F(Removal(A()))"},
+        {"[]{N()}", "[A()]{N()}"}};
     for (String[] pair : pairs)
     {
       IStrategoTerm derived = derive(pair[0], pair[1], 0.0);
@@ -70,6 +74,8 @@ public class DeriveTest extends StrategyTestBase
         derive$Transformation_0_0.instance.invoke(context, term("(M([E()]),M([]))")));
     assertTerm("[]", derive("M(N(\"a\"))", "M(N(\"a\"))", 1.0));
     assertNull(derive("M(N(\"a\"))", "M(N(\"b\"))", 1.0));
+    // two substitutions of 0.506 each stay above 0.5 one by one, but not together
+    assertNull(derive("F(A(),B())", "F(C(),D())", 0.5));
   }
 
   private String transformation(IStrategoTerm path, String operation)

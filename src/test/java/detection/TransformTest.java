@@ -53,5 +53,6 @@ public class TransformTest extends StrategyTestBase
     assertTrue(reported, reported.contains("Removal()"));
     assertNull(transform_0_1.instance.invoke(context, term(transformation(path(name("M"), name("Q")), "Addition(E(\"z\"))")), source));
     assertNull(transform_0_1.instance.invoke(context, term(transformation(path(name("M")), "Rename(\"x\")")), source));
+    assertNull(transform_0_1.instance.invoke(context, term("[" + transformation(path(name("M"), LIST, index(5)), "Removal()") + "]"), source));
   }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
 import org.spoofax.interpreter.terms.IStrategoList;
+import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
 import org.spoofax.interpreter.terms.TermFactory;
@@ -53,8 +54,8 @@ public class Context
   }
 
   /**
-   * SSL_get_constructor: an application's constructor name, "" for a tuple, the list, string or
-   * number itself, without its annotations, otherwise. SSL_get_arguments: the subterms as a list. Both take their term from
+   * SSL_get_constructor: an application's constructor name, "" for a tuple, a string in quotes, the
+   * list or number itself, without its annotations, otherwise. SSL_get_arguments: the subterms as a list. Both take their term from
    * targs[0].
    */
   public IStrategoTerm invokePrimitive(String name, IStrategoTerm current, Strategy[] sargs, IStrategoTerm[] targs)
@@ -64,6 +65,8 @@ public class Context
     {
       if (term.getTermType() == IStrategoTerm.APPL)
         return factory.makeString(((IStrategoAppl) term).getConstructor().getName());
+      if (term.getTermType() == IStrategoTerm.STRING)
+        return factory.makeString('"' + ((IStrategoString) term).stringValue() + '"');
       return term.getTermType() == IStrategoTerm.TUPLE ? factory.makeString("") : factory.annotateTerm(term, (IStrategoList) factory.makeList());
     }
     if ("SSL_get_arguments".equals(name))

@@ -10,7 +10,7 @@ import org.spoofax.interpreter.terms.ITermFactory;
 import org.strategoxt.lang.Context;
 import org.strategoxt.lang.Strategy;
 
-/** The list handling shared by the list strategies, and the one-level traversal of topdown and collect_all. */
+/** The list handling shared by the list strategies, and the one-level traversal of topdown. */
 final class Lists
 {
   static List<IStrategoTerm> elements(IStrategoTerm list)
