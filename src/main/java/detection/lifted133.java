@@ -7,8 +7,8 @@ import org.strategoxt.lang.Strategy;
 
 /**
  * Turns the derivation's Transformation(p, Removal(x), a) into the Transformation(p, Removal(), a)
- * that transform applies; any other term, such as a Removal(x) inside a node the transformation adds,
- * is left as it is.
+ * that transform applies; any other term, such as a Removal(x) inside a node the transformation
+ * adds, is left as it is.
  */
 final class lifted133 extends Strategy 
 { 

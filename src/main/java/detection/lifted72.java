@@ -7,7 +7,8 @@ import org.strategoxt.lang.Strategy;
 import org.strategoxt.lang.TermReference;
 
 /**
- * On a list: puts the value of x_38 at its front; the list keeps its annotations. Fails on anything else.
+ * On a list: puts the value of x_38 at its front; the list keeps its annotations. Fails on anything
+ * else.
  */
 final class lifted72 extends Strategy 
 { 
