@@ -19,89 +19,87 @@ public class default$Weight_0_0  extends Strategy
 	public static default$Weight_0_0 instance = new default$Weight_0_0();
 	
 	@Override
-	public IStrategoTerm invoke(Context context, IStrategoTerm try_4weight) {
+	public IStrategoTerm invoke(Context context, IStrategoTerm term) {
 		ITermFactory termFactory = context.getFactory();
 		context.push("defaultWeight_0_0");
-		IStrategoTerm help_5 = try_4weight;
 		// Only the empty list takes the constant. Every other term tries the cases below in order.
-		if (((((try_4weight.getTermType() != IStrategoTerm.LIST))) || ((!((IStrategoList) try_4weight).isEmpty())))) {
-			try_4weight = help_5;
-			IStrategoTerm help_2 = try_4weight;
+		if (((((term.getTermType() != IStrategoTerm.LIST))) || ((!((IStrategoList) term).isEmpty())))) {
+			IStrategoTerm help_2 = term;
 			IStrategoTerm head = null;
 			IStrategoTerm tail = null;
 			IStrategoTerm headWeight = null;
 			// non-empty list: weight of the head times the weight of the tail
-			if(try_4weight.getTermType() == IStrategoTerm.LIST && !((IStrategoList) try_4weight).isEmpty()){
-				head = ((IStrategoList) try_4weight).head();
-				tail = ((IStrategoList) try_4weight).tail();
-				try_4weight =  weight_0_0.instance.invoke(context, head) ;
+			if(term.getTermType() == IStrategoTerm.LIST && !((IStrategoList) term).isEmpty()){
+				head = ((IStrategoList) term).head();
+				tail = ((IStrategoList) term).tail();
+				term =  weight_0_0.instance.invoke(context, head) ;
 				// If either weight fails, a list falls through to the Transformation checks, which
 				// have no constructor to match and so fail.
-				if(try_4weight != null){
-					headWeight = try_4weight;
-					try_4weight =  compute$Weight_0_0.instance.invoke(context, tail) ;
-					if(try_4weight != null){
-						try_4weight = termFactory.makeTuple(headWeight, try_4weight) ;
-						try_4weight = mul_0_0.instance.invoke(context, try_4weight) ;
-						if(try_4weight != null){
+				if(term != null){
+					headWeight = term;
+					term =  compute$Weight_0_0.instance.invoke(context, tail) ;
+					if(term != null){
+						term = termFactory.makeTuple(headWeight, term) ;
+						term = mul_0_0.instance.invoke(context, term) ;
+						if(term != null){
 							context.popOnSuccess();
-							return try_4weight;
+							return term;
 						}
 					}
 				}
 			}
-			try_4weight = help_2;
-			IStrategoTerm help_3 = try_4weight;
+			term = help_2;
+			IStrategoTerm help_3 = term;
 			// The constructor is read once from the incoming term. Each failed case restores
 			// help_3 so the next case sees that term unchanged.
-			IStrategoConstructor cons_2 = try_4weight.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) try_4weight).getConstructor() : null;
+			IStrategoConstructor cons_2 = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
 			// Transformation with a Removal
 			if (cons_2 == detect._consTransformation_3) {
 				IStrategoTerm removed = null;
 				IStrategoTerm removedSize = null;
-				IStrategoTerm x_6 = (IStrategoTerm)try_4weight.getSubterm(1);
+				IStrategoTerm x_6 = term.getSubterm(1);
 				if(x_6.getTermType() == IStrategoTerm.APPL && detect._consRemoval_1 == ((IStrategoAppl)x_6).getConstructor()){
 					removed = x_6.getSubterm(0);
-					try_4weight =  so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, removed) ;
-					if(try_4weight != null){
-						removedSize = try_4weight;
-						try_4weight =  power_0_1.instance.invoke(context, removedSize, detect.const23) ;
-						if(try_4weight != null){
-							try_4weight = termFactory.makeTuple(detect.const24, try_4weight) ;
-							try_4weight = mul_0_0.instance.invoke(context, try_4weight) ;
-							if(try_4weight != null){
+					term =  so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, removed) ;
+					if(term != null){
+						removedSize = term;
+						term =  power_0_1.instance.invoke(context, removedSize, detect.const23) ;
+						if(term != null){
+							term = termFactory.makeTuple(detect.const24, term) ;
+							term = mul_0_0.instance.invoke(context, term) ;
+							if(term != null){
 								context.popOnSuccess();
-								return try_4weight;
+								return term;
 							}
 						}
 					}
 				}
 				// This restore is needed because a failed size, power or mul call leaves null in
-				// try_4weight.
-				try_4weight = help_3;
+				// term.
+				term = help_3;
 			}
 			// Transformation with an Addition
 			if (cons_2 == detect._consTransformation_3) {
 				IStrategoTerm added = null;
 				IStrategoTerm addedSize = null;
-				IStrategoTerm x_7 = (IStrategoTerm)try_4weight.getSubterm(1);
+				IStrategoTerm x_7 = term.getSubterm(1);
 				if(x_7.getTermType() == IStrategoTerm.APPL && detect._consAddition_1 == ((IStrategoAppl)x_7).getConstructor()){
 					added = x_7.getSubterm(0);
-					try_4weight =  so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, added) ;
-					if(try_4weight != null){
-						addedSize = try_4weight;
-						try_4weight =  power_0_1.instance.invoke(context, addedSize, detect.const23) ;
-						if(try_4weight != null){
-							try_4weight = termFactory.makeTuple(detect.const25, try_4weight) ;
-							try_4weight = mul_0_0.instance.invoke(context, try_4weight) ;
-							if(try_4weight != null){
+					term =  so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, added) ;
+					if(term != null){
+						addedSize = term;
+						term =  power_0_1.instance.invoke(context, addedSize, detect.const23) ;
+						if(term != null){
+							term = termFactory.makeTuple(detect.const25, term) ;
+							term = mul_0_0.instance.invoke(context, term) ;
+							if(term != null){
 								context.popOnSuccess();
-								return try_4weight;
+								return term;
 							}
 						}
 					}
 				}
-				try_4weight = help_3;
+				term = help_3;
 			}
 			// Reached when the term is not a Transformation.
 			if (cons_2 != detect._consTransformation_3) {
@@ -111,7 +109,7 @@ public class default$Weight_0_0  extends Strategy
 			// Transformation with a Substitution
 			IStrategoTerm substituted = null;
 			IStrategoTerm substitutedSize = null;
-			IStrategoTerm x_8 = (IStrategoTerm)try_4weight.getSubterm(1);
+			IStrategoTerm x_8 = term.getSubterm(1);
 			// A Transformation whose second subterm is neither Removal, Addition nor Substitution
 			// fails here.
 			if(x_8.getTermType() != IStrategoTerm.APPL || detect._consSubstitution_1 != ((IStrategoAppl)x_8).getConstructor()){
@@ -119,30 +117,30 @@ public class default$Weight_0_0  extends Strategy
 				return null;
 			}
 			substituted = x_8.getSubterm(0);
-			try_4weight =  so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, substituted) ;
-			if(try_4weight == null){
+			term =  so$How$Small$Is$This$Node$Relatively_0_0.instance.invoke(context, substituted) ;
+			if(term == null){
 				context.popOnFailure();
 				return null;
 			}
-			substitutedSize = try_4weight;
+			substitutedSize = term;
 			// Substitution uses its own exponent const26, unlike Removal and Addition, which share
 			// const23.
-			try_4weight =  power_0_1.instance.invoke(context, substitutedSize, detect.const26) ;
-			if(try_4weight == null){
+			term =  power_0_1.instance.invoke(context, substitutedSize, detect.const26) ;
+			if(term == null){
 				context.popOnFailure();
 				return null;
 			}
-			try_4weight = termFactory.makeTuple(detect.const27, try_4weight) ;
-			try_4weight = mul_0_0.instance.invoke(context, try_4weight) ;
-			if(try_4weight == null){
+			term = termFactory.makeTuple(detect.const27, term) ;
+			term = mul_0_0.instance.invoke(context, term) ;
+			if(term == null){
 				context.popOnFailure();
 				return null;
 			}
 		} else {
-			try_4weight = detect.const22;
+			term = detect.const22;
 		}
 		context.popOnSuccess();
-		return try_4weight;
+		return term;
 	}
   
 }

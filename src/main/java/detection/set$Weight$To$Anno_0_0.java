@@ -23,8 +23,8 @@ public class set$Weight$To$Anno_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    IStrategoTerm others = lifted269.instance.invoke(context, term).getAnnotations();
-    term = context.getFactory().annotateTerm(term, context.getFactory().makeListCons(weight, (IStrategoList) others));
+    IStrategoList others = lifted269.instance.invoke(context, term).getAnnotations();
+    term = context.getFactory().annotateTerm(term, context.getFactory().makeListCons(weight, others));
     context.popOnSuccess();
     return term;
   }

@@ -22,15 +22,15 @@ public class so$How$Small$Is$This$Node$Relatively_0_0 extends Strategy
   {
     ITermFactory factory = context.getFactory();
     context.push("soHowSmallIsThisNodeRelatively_0_0");
-    IStrategoTerm target = dr_lookup_rule_0_2.instance.invoke(context, term, detect.const29, detect.constCons6);
-    if (target != null) 
+    IStrategoTerm targetNodes = dr_lookup_rule_0_2.instance.invoke(context, term, detect.const29, detect.constCons6);
+    if (targetNodes != null) 
     {
-      target = aux_$Nr$Nodes_0_1.instance.invoke(context, target, detect.constCons6);
+      targetNodes = aux_$Nr$Nodes_0_1.instance.invoke(context, targetNodes, detect.constCons6);
     }
-    if (target != null) 
+    if (targetNodes != null) 
     {
-      IStrategoTerm sum = add_0_0.instance.invoke(context, factory.makeTuple(target, nr$Nodes_0_0.instance.invoke(context, term)));
-      term = divr_0_0.instance.invoke(context, factory.makeTuple(target, sum));
+      IStrategoTerm sum = add_0_0.instance.invoke(context, factory.makeTuple(targetNodes, nr$Nodes_0_0.instance.invoke(context, term)));
+      term = divr_0_0.instance.invoke(context, factory.makeTuple(targetNodes, sum));
       if (term != null) 
       {
         context.popOnSuccess();
