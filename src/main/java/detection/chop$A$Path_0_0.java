@@ -17,13 +17,13 @@ public class chop$A$Path_0_0 extends Strategy
   @Override @SuppressWarnings("all") public IStrategoTerm invoke(Context context, IStrategoTerm term)
   {     
     ITermFactory termFactory = context.getFactory();
-    IStrategoTerm n_44 = null;
+    IStrategoTerm rest = null;
     
     
     if(term.getTermType() == IStrategoTerm.APPL && detect._consAPath_1 == ((IStrategoAppl)term).getConstructor() && term.getSubterm(0).getTermType() == IStrategoTerm.APPL && detect._consStep_2 == ((IStrategoAppl)term.getSubterm(0)).getConstructor())
     {
-      n_44 = term.getSubterm(0).getSubterm(1);
-      term = termFactory.makeAppl(detect._consAPath_1, n_44);
+      rest = term.getSubterm(0).getSubterm(1);
+      term = termFactory.makeAppl(detect._consAPath_1, rest);
       return term;
     }
     

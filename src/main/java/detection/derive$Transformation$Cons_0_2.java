@@ -25,40 +25,34 @@ public class derive$Transformation$Cons_0_2 extends Strategy
 { 
   public static derive$Transformation$Cons_0_2 instance = new derive$Transformation$Cons_0_2();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm termpath, IStrategoTerm pathRef)
+  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm path, IStrategoTerm boundRef)
   {
     ITermFactory factory = context.getFactory();
-    TermReference path = new TermReference(pathRef);
+    TermReference bound = new TermReference(boundRef);
     // Every exit after this push must call popOnSuccess or popOnFailure, or the context stack is
     // left unbalanced.
     context.push("deriveTransformationCons_0_2");
     IStrategoTerm childrenLeft = null;
     IStrategoTerm childrenRight = null;
-    IStrategoTerm left = null;
     IStrategoTerm constructor = null;
     TermReference consPath = new TermReference();
     IStrategoTerm leftLength = null;
-    IStrategoTerm basePath = null;
     if (currentTerm.getTermType() == IStrategoTerm.TUPLE && currentTerm.getSubtermCount() == 2)
     {
       IStrategoTerm leftArg = currentTerm.getSubterm(0);
-      left = leftArg;
       // The primitive reads the constructor from its argument term, not from the current pair.
-      IStrategoTerm leftCons = context.invokePrimitive("SSL_get_constructor", currentTerm, Term.NO_STRATEGIES,
+      constructor = context.invokePrimitive("SSL_get_constructor", currentTerm, Term.NO_STRATEGIES,
           new IStrategoTerm[]{ leftArg });
-      constructor = leftCons;
-      IStrategoTerm leftArgs = context.invokePrimitive("SSL_get_arguments", currentTerm, Term.NO_STRATEGIES,
+      childrenLeft = context.invokePrimitive("SSL_get_arguments", currentTerm, Term.NO_STRATEGIES,
           new IStrategoTerm[]{ leftArg });
-      childrenLeft = leftArgs;
       IStrategoTerm rightArg = currentTerm.getSubterm(1);
       IStrategoTerm rightCons = context.invokePrimitive("SSL_get_constructor", currentTerm, Term.NO_STRATEGIES,
           new IStrategoTerm[]{ rightArg });
       // both sides must share the constructor
       if (rightCons == constructor || constructor.match(rightCons))
       {
-        IStrategoTerm rightArgs = context.invokePrimitive("SSL_get_arguments", currentTerm, Term.NO_STRATEGIES,
+        childrenRight = context.invokePrimitive("SSL_get_arguments", currentTerm, Term.NO_STRATEGIES,
             new IStrategoTerm[]{ rightArg });
-        childrenRight = rightArgs;
         IStrategoTerm pair = currentTerm;
         // eq succeeds on equal pairs, and equal pairs make this strategy fail, so only differing
         // terms go on.
@@ -81,8 +75,7 @@ public class derive$Transformation$Cons_0_2 extends Strategy
               currentTerm = eq_0_0.instance.invoke(context, currentTerm);
               if (currentTerm != null)
               {
-                currentTerm = left;
-                IStrategoTerm leftTerm = currentTerm;
+                currentTerm = leftArg;
                 IStrategoTerm beforeIsList = currentTerm;
                 // lists, strings, reals and ints are not constructor applications
                 currentTerm = is_list_0_0.instance.invoke(context, currentTerm);
@@ -101,14 +94,13 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                       currentTerm = is_int_0_0.instance.invoke(context, beforeIsReal);
                       if (currentTerm == null)
                       {
-                        currentTerm = leftTerm;
-                        basePath = termpath;
-                        // The new step is AbbrFwdStep(NameTest(constructor)) appended to termpath.
+                        currentTerm = leftArg;
+                        // The new step is AbbrFwdStep(NameTest(constructor)) appended to path.
                         // If extend$A$Path_0_1 fails, the strategy fails.
                         currentTerm = factory.makeAppl(detect._consAbbrFwdStep_1,
                             new IStrategoTerm[]{ factory.makeAppl(detect._consNameTest_1,
                             new IStrategoTerm[]{ constructor }) });
-                        currentTerm = extend$A$Path_0_1.instance.invoke(context, basePath, currentTerm);
+                        currentTerm = extend$A$Path_0_1.instance.invoke(context, path, currentTerm);
                         if (currentTerm != null)
                         {
                           // consPath was created empty at the start of this call, so this binds it
@@ -124,11 +116,10 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                           }
                           // derive transformations per pair of children
                           currentTerm = factory.makeTuple(new IStrategoTerm[]{ childrenLeft, childrenRight });
-                          // The per-child strategy receives consPath and the bound (the second
-                          // term argument, held in path) by reference.
+                          // The per-child strategy receives consPath and the bound by reference.
                           lifted285 perChild = new lifted285();
                           perChild.f_117 = consPath;
-                          perChild.a_117 = path;
+                          perChild.a_117 = bound;
                           // zip applies the per-child strategy to each (left child, right child)
                           // pair; the lengths were checked equal above. A failure on any pair
                           // fails the whole step.

@@ -45,7 +45,6 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
       IStrategoTerm sameLeftTail = null;
       IStrategoTerm sameRightTail = null;
       IStrategoTerm sameNextPath = null;
-      IStrategoTerm samePath = null;
       // Tuple([x | xs], [x | ys]): equal heads, continue with the tails
       if (currentTerm.getTermType() == IStrategoTerm.TUPLE && currentTerm.getSubtermCount() == 2)
       {
@@ -63,8 +62,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
             // An unbound path skips this case and falls through to the next one.
             if (path.value != null)
             {
-              samePath = path.value;
-              currentTerm = extend$A$Path_0_1.instance.invoke(context, samePath, detect.constAbbrIndexStep0);
+              currentTerm = extend$A$Path_0_1.instance.invoke(context, path.value, detect.constAbbrIndexStep0);
               if (currentTerm != null)
               {
                 // The extended path is folded by combine$Index$Step_0_0 and becomes the path used
@@ -96,9 +94,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
       IStrategoTerm removal = null;
       IStrategoTerm removeBound = null;
       IStrategoTerm removePair = null;
-      IStrategoTerm removePath = null;
       IStrategoTerm removeRest = null;
-      IStrategoTerm removePairCopy = null;
       // Tuple([x | xs], []): remove the head
       if (currentTerm.getTermType() == IStrategoTerm.TUPLE && currentTerm.getSubtermCount() == 2)
       {
@@ -114,8 +110,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
             removePair = currentTerm;
             if (path.value != null)
             {
-              removePath = path.value;
-              currentTerm = extend$A$Path_0_1.instance.invoke(context, removePath, detect.constAbbrIndexStep0);
+              currentTerm = extend$A$Path_0_1.instance.invoke(context, path.value, detect.constAbbrIndexStep0);
               if (currentTerm != null)
               {
                 currentTerm = combine$Index$Step_0_0.instance.invoke(context, currentTerm);
@@ -142,7 +137,6 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                       if (currentTerm != null)
                       {
                         removeBound = currentTerm;
-                        removePairCopy = removePair;
                         // Recursing on (tail, []) removes each left-over element in turn, e.g.
                         // ([a, b], []) gives [Removal(a), Removal(b)], each weighted and checked
                         // against the bound.
@@ -151,7 +145,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                         if (currentTerm != null)
                         {
                           removeRest = currentTerm;
-                          currentTerm = removePairCopy;
+                          currentTerm = removePair;
                           // checkListTail yields null when the result is not a list, and the case
                           // then fails.
                           IStrategoList removeList = Term.checkListTail(removeRest);
@@ -179,9 +173,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
       IStrategoTerm addition = null;
       IStrategoTerm addBound = null;
       IStrategoTerm addPair = null;
-      IStrategoTerm addPath = null;
       IStrategoTerm addRest = null;
-      IStrategoTerm addPairCopy = null;
       // Tuple([], [y | ys]): add the head
       if (currentTerm.getTermType() == IStrategoTerm.TUPLE && currentTerm.getSubtermCount() == 2)
       {
@@ -196,8 +188,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
             addPair = currentTerm;
             if (path.value != null)
             {
-              addPath = path.value;
-              currentTerm = extend$A$Path_0_1.instance.invoke(context, addPath, detect.constAbbrIndexStep0);
+              currentTerm = extend$A$Path_0_1.instance.invoke(context, path.value, detect.constAbbrIndexStep0);
               if (currentTerm != null)
               {
                 currentTerm = combine$Index$Step_0_0.instance.invoke(context, currentTerm);
@@ -224,7 +215,6 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                         if (currentTerm != null)
                         {
                           addBound = currentTerm;
-                          addPairCopy = addPair;
                           currentTerm = factory.makeTuple(new IStrategoTerm[]{ detect.constNil0, addTail });
                           // Recursing on ([], tail) adds each remaining right element in turn,
                           // with the bound reduced by this addition.
@@ -232,7 +222,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                           if (currentTerm != null)
                           {
                             addRest = currentTerm;
-                            currentTerm = addPairCopy;
+                            currentTerm = addPair;
                             IStrategoList addList = Term.checkListTail(addRest);
                             if (addList != null)
                             {
@@ -270,8 +260,6 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
       TermReference recurseSecond = new TermReference();
       TermReference recurseThird = new TermReference();
       IStrategoTerm matchedPair = null;
-      IStrategoTerm currentPath = null;
-      IStrategoTerm indexPathValue = null;
       // Tuple([x | xs], [y | ys]) with x and y different
       attempt: {
         if (currentTerm.getTermType() == IStrategoTerm.TUPLE && currentTerm.getSubtermCount() == 2)
@@ -334,10 +322,9 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
               currentTerm = matchedPair;
               if (path.value != null)
               {
-                currentPath = path.value;
                 // indexPath is the combined path for this position. consumePath extends it with
                 // constAbbrConsumeStep0.
-                currentTerm = extend$A$Path_0_1.instance.invoke(context, currentPath, detect.constAbbrIndexStep0);
+                currentTerm = extend$A$Path_0_1.instance.invoke(context, path.value, detect.constAbbrIndexStep0);
                 if (currentTerm != null)
                 {
                   currentTerm = combine$Index$Step_0_0.instance.invoke(context, currentTerm);
@@ -353,8 +340,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                     }
                     if (indexPath.value != null)
                     {
-                      indexPathValue = indexPath.value;
-                      currentTerm = extend$A$Path_0_1.instance.invoke(context, indexPathValue,
+                      currentTerm = extend$A$Path_0_1.instance.invoke(context, indexPath.value,
                           detect.constAbbrConsumeStep0);
                       if (currentTerm != null)
                       {
@@ -385,8 +371,6 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                         if (currentTerm != null)
                         {
                           IStrategoTerm afterConsume = currentTerm;
-                          IStrategoTerm singleCandidate = null;
-                          singleCandidate = currentTerm;
                           IStrategoTerm candidateTail;
                           // a single candidate of weight 1.0 is kept as is
                           if (currentTerm.getTermType() == IStrategoTerm.LIST && !((IStrategoList) currentTerm).isEmpty()
@@ -397,7 +381,7 @@ public class derive$Transformation$List$Recursive_0_2 extends Strategy
                               != null && currentTerm.getTermType() == IStrategoTerm.REAL
                               && 1.0 == ((IStrategoReal) currentTerm).realValue())
                           {
-                            currentTerm = singleCandidate;
+                            currentTerm = afterConsume;
                           }
                           else
                           {

@@ -20,7 +20,7 @@ public class derive$Transformation$Sub_0_1 extends Strategy
 { 
   public static derive$Transformation$Sub_0_1 instance = new derive$Transformation$Sub_0_1();
 
-  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm termpath)
+  public IStrategoTerm invoke(Context context, IStrategoTerm currentTerm, IStrategoTerm path)
   {
     ITermFactory factory = context.getFactory();
     context.push("deriveTransformationSub_0_1");
@@ -55,23 +55,18 @@ public class derive$Transformation$Sub_0_1 extends Strategy
           {
             currentTerm = beforeDenied;
             currentTerm = left;
-            IStrategoTerm leftCons = context.invokePrimitive("SSL_get_constructor", currentTerm, Term.NO_STRATEGIES,
+            constructor = context.invokePrimitive("SSL_get_constructor", currentTerm, Term.NO_STRATEGIES,
                 new IStrategoTerm[]{ currentTerm });
-            constructor = leftCons;
-            IStrategoTerm leftTerm = null;
-            leftTerm = currentTerm;
             currentTerm = left;
             IStrategoTerm beforeIsString = currentTerm;
             currentTerm = is_string_0_0.instance.invoke(context, currentTerm);
             // strings and ints are addressed by a predicate, other terms by their constructor name
             if (currentTerm == null && (currentTerm = is_int_0_0.instance.invoke(context, beforeIsString)) == null)
             {
-              IStrategoTerm nameBase = null;
-              nameBase = termpath;
               currentTerm = factory.makeAppl(detect._consAbbrFwdStep_1,
                   new IStrategoTerm[]{ factory.makeAppl(detect._consNameTest_1,
                   new IStrategoTerm[]{ constructor }) });
-              currentTerm = extend$A$Path_0_1.instance.invoke(context, nameBase, currentTerm);
+              currentTerm = extend$A$Path_0_1.instance.invoke(context, path, currentTerm);
               if (currentTerm == null)
               {
                 context.popOnFailure();
@@ -81,10 +76,8 @@ public class derive$Transformation$Sub_0_1 extends Strategy
             }
             else
             {
-              currentTerm = leftTerm;
-              IStrategoTerm predicateBase = null;
-              predicateBase = termpath;
-              currentTerm = extend$A$Path_0_1.instance.invoke(context, predicateBase, detect.constPredicate0);
+              currentTerm = left;
+              currentTerm = extend$A$Path_0_1.instance.invoke(context, path, detect.constPredicate0);
               if (currentTerm == null)
               {
                 context.popOnFailure();

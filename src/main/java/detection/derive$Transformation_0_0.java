@@ -26,12 +26,7 @@ public class derive$Transformation_0_0 extends Strategy
     IStrategoTerm pair = null;
     IStrategoTerm ruleName = null;
     IStrategoTerm ruleKey = null;
-    IStrategoTerm countCopy = null;
-    IStrategoTerm countCopy2 = null;
-    IStrategoTerm ruleTerm = null;
     IStrategoTerm initialPath = null;
-    IStrategoTerm pairCopy = null;
-    IStrategoTerm input = null;
     if (currentTerm.getTermType() == IStrategoTerm.TUPLE && currentTerm.getSubtermCount() == 2)
     {
       source = currentTerm.getSubterm(0);
@@ -43,25 +38,20 @@ public class derive$Transformation_0_0 extends Strategy
       if (currentTerm != null)
       {
         nodeCount = currentTerm;
-        countCopy = currentTerm;
         ruleName = detect.const29;
-        countCopy2 = countCopy;
         ruleKey = detect.constCons6;
-        ruleTerm = countCopy2;
         // store the node count of the target as a dynamic rule
         currentTerm = factory.makeTuple(new IStrategoTerm[]{ detect.const30, nodeCount });
-        currentTerm = dr_set_rule_0_3.instance.invoke(context, ruleTerm, ruleName, ruleKey, currentTerm);
+        currentTerm = dr_set_rule_0_3.instance.invoke(context, nodeCount, ruleName, ruleKey, currentTerm);
         if (currentTerm != null)
         {
-          pairCopy = pair;
           initialPath = detect.constAPath0;
-          currentTerm = pairCopy;
-          input = pairCopy;
+          currentTerm = pair;
           currentTerm = get$Weight$Bound_0_0.instance.invoke(context, currentTerm);
           if (currentTerm != null)
           {
             // The derivation receives the whole pair, not just the target.
-            currentTerm = derive$Transformation_0_2.instance.invoke(context, input, initialPath, currentTerm);
+            currentTerm = derive$Transformation_0_2.instance.invoke(context, pair, initialPath, currentTerm);
             if (currentTerm != null)
             {
               // Each post-processing step gets the previous result, and any failure fails the

@@ -60,9 +60,7 @@ public class derive$Transformation_0_2 extends Strategy
               if (currentTerm == null)
               {
                 currentTerm = beforeSimplest;
-                IStrategoTerm candidates = null;
-                candidates = currentTerm;
-                currentTerm = errf_0_1.instance.invoke(context, candidates, detect.const31);
+                currentTerm = errf_0_1.instance.invoke(context, currentTerm, detect.const31);
                 if (currentTerm == null)
                 {
                   context.popOnFailure();
