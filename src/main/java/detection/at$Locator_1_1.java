@@ -15,8 +15,6 @@ public class at$Locator_1_1 extends Strategy
     context.push("atLocator_1_1");
     IStrategoTerm t_35 = null;
     
-    IStrategoTerm pe__39_0 = null;
-    
     
     t_35 = term;
     
@@ -25,9 +23,7 @@ public class at$Locator_1_1 extends Strategy
     term = apath_eval_0_1.instance.invoke(context, term, s_35);
     if(!(term != null))
     {
-      pe__39_0 = s_35;
-      
-      term = err_0_1.instance.invoke(context, pe__39_0, detect.const16);
+      term = err_0_1.instance.invoke(context, s_35, detect.const16);
       if(!(term != null))
       {
         context.popOnFailure();

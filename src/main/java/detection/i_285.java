@@ -23,7 +23,6 @@ public class i_285 extends Strategy
     IStrategoTerm term = the_term;
     IStrategoTerm var_term;
     IStrategoTerm temp_var;
-    IStrategoTerm result = term;
 
     // Expand abbreviated path syntax and unquote strings; any other term is returned unchanged
     IStrategoConstructor cons = term.getTermType() == IStrategoTerm.APPL ? ((IStrategoAppl) term).getConstructor() : null;
@@ -31,28 +30,24 @@ public class i_285 extends Strategy
     // constructor objects held by detect.
     if (cons == detect._consAbbrFwdStep_1)
     {
-      var_term = null;
       var_term = term.getSubterm(0);
       term = factory.makeAppl(detect._consFwdStep_2, detect.constAxisChild0, var_term);
     }
 
     else if (cons == detect._consAbbrIndexStep_1)
     {
-      var_term = null;
       var_term = term.getSubterm(0);
       term = factory.makeAppl(detect._consFwdStep_2, factory.makeAppl(detect._consAxisChildIndexed_1, var_term), detect.constWildcard0);
     }
 
     else if (cons == detect._consAnnoAbbrFwdStep_1)
     {
-      var_term = null;
       var_term = term.getSubterm(0);
       term = factory.makeAppl(detect._consFwdStep_2, detect.constAxisAnnotation0, var_term);
     }
 
     else if (cons == detect._consAbbrPath_1)
     {
-      var_term = null;
       var_term = term.getSubterm(0);
       // For AbbrPath(p) the result is AbsPath(Step(constFwdStep0, p)), so a fixed first step is
       // put in front of p.
@@ -61,8 +56,6 @@ public class i_285 extends Strategy
 
     else if (cons == detect._consAbbrStep_2)
     {
-      var_term = null;
-      temp_var = null;
       var_term = term.getSubterm(0);
       temp_var = term.getSubterm(1);
       // For AbbrStep(a, b), a is kept as the first step and b is wrapped behind constFwdStep0, the
@@ -92,24 +85,19 @@ public class i_285 extends Strategy
 
     else if (cons == detect._consSQuoted_1)
     {
-      var_term = null;
-      var_term = term.getSubterm(0);
       // Both quote forms unwrap to the inner term, so afterwards the two forms can no longer be
       // told apart.
-      term = var_term;
+      term = term.getSubterm(0);
     }
 
     else if (cons == detect._consDQuoted_1)
     {
-      var_term = null;
-      var_term = term.getSubterm(0);
-      term = var_term;
+      term = term.getSubterm(0);
     }
 
     else 
     { 
-      // result still holds the input, so an unmatched term comes back as the same object.
-      term = result;
+      // An unmatched term comes back as the same object.
     }
 
     return term;

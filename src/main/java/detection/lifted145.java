@@ -18,16 +18,10 @@ final class lifted145 extends Strategy
   {
     IStrategoTerm term = the_term;
     IStrategoTerm var_term;
-    IStrategoTerm temp_var;
-    var_term = term;
-    temp_var = var_term;
     if (t_114.value != null) 
     {
       var_term = t_114.value;
-      term = temp_var;
-      temp_var = null;
-      temp_var = eval_0_1.instance.invoke(context, var_term, term);
-      var_term = temp_var;
+      var_term = eval_0_1.instance.invoke(context, var_term, term);
       if (var_term != null) 
       {
         term = var_term;

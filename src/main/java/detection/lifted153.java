@@ -19,25 +19,15 @@ final class lifted153 extends Strategy
   {
     IStrategoTerm term = the_term;
     IStrategoTerm var_term;
-    IStrategoTerm temp_var;
-    IStrategoTerm term2;
-    var_term = term;
-    // term2 keeps the input for the return, because the evaluated result is only inspected.
-    term2 = var_term;
-    temp_var = var_term;
     if (s_113.value != null) 
     {
       var_term = s_113.value;
-      term = temp_var;
-      temp_var = null;
-      temp_var = eval_0_1.instance.invoke(context, var_term, term);
-      var_term = temp_var;
+      var_term = eval_0_1.instance.invoke(context, var_term, term);
       if (var_term != null) 
       {
         // Succeeds with the input term only if the evaluated result is not an empty list
         if (var_term.getTermType() != IStrategoTerm.LIST || !((IStrategoList) var_term).isEmpty()) 
         {
-          term = term2;
           return term;
         }
       }

@@ -19,21 +19,16 @@ public class transform$At$Each_1_1 extends Strategy
   {
     context.push("transformAtEach_1_1");
     IStrategoTerm original = term;
-    IStrategoTerm input = null;
 
-    input = term;
     {
       term = locator;
       // A locator that is not a list also enters this branch and then fails at the list check
       // below.
       if(term.getTermType() != IStrategoTerm.LIST || !((IStrategoList)term).isEmpty())
       {
-        term = original;
         IStrategoTerm head = null;
         IStrategoTerm tail = null;
-        IStrategoTerm current = null;
 
-        current = term;
         {
           term = locator;
           if(term.getTermType() != IStrategoTerm.LIST || ((IStrategoList)term).isEmpty())
@@ -43,7 +38,7 @@ public class transform$At$Each_1_1 extends Strategy
           }
           head = ((IStrategoList)term).head();
           tail = ((IStrategoList)term).tail();
-          term = transform$At_1_1.instance.invoke(context, current, strategy, head);
+          term = transform$At_1_1.instance.invoke(context, original, strategy, head);
           if(term == null)
           {
             context.popOnFailure();
@@ -61,7 +56,7 @@ public class transform$At$Each_1_1 extends Strategy
       else
       {
         // no locators left: the input is returned unchanged
-        term = input;
+        term = original;
       }
     }
     context.popOnSuccess();
