@@ -14,7 +14,7 @@ public class WeightTest extends StrategyTestBase
   private static final int TARGET_NODES = 8;
 
   /** Sets the rule NrNodes as derive$Transformation does for a target of TARGET_NODES nodes. */
-  private void targetNodes()
+  private void setTargetNodes()
   {
     IStrategoTerm count = context.getFactory().makeInt(TARGET_NODES);
     dr_set_rule_0_3.instance.invoke(context, count, detect.const29, detect.constCons6, context.getFactory().makeTuple(detect.const30, count));
@@ -34,7 +34,7 @@ public class WeightTest extends StrategyTestBase
   @Test
   public void transformationsWeighTheirOperationAgainstTheTargetsSize()
   {
-    targetNodes();
+    setTargetNodes();
     double removal = weight("Transformation(APath(Wildcard()),Removal(E(\"x\")),[])");
     double addition = weight("Transformation(APath(Wildcard()),Addition(E(\"x\")),[])");
     double substitution = weight("Transformation(APath(Wildcard()),Substitution(\"b\"),[])");
@@ -53,7 +53,7 @@ public class WeightTest extends StrategyTestBase
   @Test
   public void aWeightInTheAnnotationsComesFirst()
   {
-    targetNodes();
+    setTargetNodes();
     String removal = "Transformation(APath(Wildcard()),Removal(E()),[])";
     IStrategoTerm weighed = set$Weight$To$Anno_0_0.instance.invoke(context, term(removal + "{Note()}"));
     assertTerm(removal + "{" + weight(removal) + ",Note()}", weighed);
@@ -71,7 +71,7 @@ public class WeightTest extends StrategyTestBase
   @Test
   public void theBoundHoldsOnlyAboveIt()
   {
-    targetNodes();
+    setTargetNodes();
     IStrategoTerm removal = term("Transformation(APath(Wildcard()),Removal(E()),[])");
     IStrategoTerm weight = weight_0_0.instance.invoke(context, removal);
     assertNull(bound$On$Weight_0_1.instance.invoke(context, removal, weight));

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.spoofax.interpreter.terms.IStrategoAppl;
-import org.spoofax.interpreter.terms.IStrategoList;
 import org.spoofax.interpreter.terms.IStrategoString;
 import org.spoofax.interpreter.terms.IStrategoTerm;
 import org.spoofax.interpreter.terms.ITermFactory;
@@ -67,12 +66,12 @@ public class Context
         return factory.makeString(((IStrategoAppl) term).getConstructor().getName());
       if (term.getTermType() == IStrategoTerm.STRING)
         return factory.makeString('"' + ((IStrategoString) term).stringValue() + '"');
-      return term.getTermType() == IStrategoTerm.TUPLE ? factory.makeString("") : factory.annotateTerm(term, (IStrategoList) factory.makeList());
+      return term.getTermType() == IStrategoTerm.TUPLE ? factory.makeString("") : factory.annotateTerm(term, factory.makeList());
     }
     if ("SSL_get_arguments".equals(name))
     {
       if (term.getTermType() == IStrategoTerm.LIST)
-        return factory.annotateTerm(term, (IStrategoList) factory.makeList());
+        return factory.annotateTerm(term, factory.makeList());
       IStrategoTerm[] kids = new IStrategoTerm[term.getSubtermCount()];
       for (int i = 0; i < kids.length; i++)
         kids[i] = term.getSubterm(i);

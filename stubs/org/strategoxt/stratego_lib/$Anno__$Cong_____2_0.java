@@ -14,7 +14,7 @@ public class $Anno__$Cong_____2_0 extends Strategy
   public IStrategoTerm invoke(Context context, IStrategoTerm term, Strategy s1, Strategy s2)
   {
     IStrategoList annotations = term.getAnnotations();
-    IStrategoTerm bare = context.getFactory().annotateTerm(term, (IStrategoList) context.getFactory().makeList());
+    IStrategoTerm bare = context.getFactory().annotateTerm(term, context.getFactory().makeList());
     IStrategoTerm result = s1.invoke(context, bare);
     IStrategoTerm newAnnotations = result == null ? null : s2.invoke(context, annotations);
     if (newAnnotations == null || newAnnotations.getTermType() != IStrategoTerm.LIST)
