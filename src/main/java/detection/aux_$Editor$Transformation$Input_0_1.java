@@ -16,7 +16,6 @@ public class aux_$Editor$Transformation$Input_0_1 extends Strategy
   
   @SuppressWarnings("all") public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm k_195)
   {     
-    IStrategoTerm l_195 = null;
     
     
     if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
@@ -33,8 +32,7 @@ public class aux_$Editor$Transformation$Input_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    l_195 = term.getSubterm(1);
-    term = l_195;
+    term = term.getSubterm(1);
     
     return term;
   }

@@ -16,7 +16,6 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
   
   @SuppressWarnings("all") public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm u_138)
   {     
-    IStrategoTerm v_138 = null;
     
     
     if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
@@ -33,8 +32,7 @@ public class aux_$Progress$Indicator$Counter_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    v_138 = term.getSubterm(1);
-    term = v_138;
+    term = term.getSubterm(1);
     
     return term;
   }

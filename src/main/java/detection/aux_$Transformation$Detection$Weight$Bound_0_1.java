@@ -16,7 +16,6 @@ public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy
   
   @SuppressWarnings("all") public IStrategoTerm invoke(Context context, IStrategoTerm term, IStrategoTerm y_158)
   {     
-    IStrategoTerm c_159 = null;
     
     
     if(!(term.getTermType() == IStrategoTerm.TUPLE && term.getSubtermCount() == 2))
@@ -33,8 +32,7 @@ public class aux_$Transformation$Detection$Weight$Bound_0_1 extends Strategy
       context.popOnFailure();
       return null;
     }
-    c_159 = term.getSubterm(1);
-    term = c_159;
+    term = term.getSubterm(1);
     
     return term;
   }

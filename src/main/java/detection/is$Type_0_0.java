@@ -26,9 +26,7 @@ public class is$Type_0_0 extends Strategy
       context.popOnFailure();
       return null;
     }
-    // Restores the input, so the name type$Name returned is dropped.
-    var_term = term;
-    term = var_term;
+    // term still holds the input, so the name type$Name returned is dropped.
     context.popOnSuccess();
     return term;
   }

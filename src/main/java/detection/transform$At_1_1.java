@@ -19,10 +19,10 @@ public class transform$At_1_1 extends Strategy
   {
     TermReference locatorRef = new TermReference(loc);
     context.push("transformAt_1_1");
-    lifted64 lifted = new lifted64();
-    lifted.j_35 = strategy;
-    lifted.i_35 = locatorRef;
-    term = topdown_1_0.instance.invoke(context, term, lifted);
+    lifted64 step = new lifted64();
+    step.j_35 = strategy;
+    step.i_35 = locatorRef;
+    term = topdown_1_0.instance.invoke(context, term, step);
     if(term == null)
     {
       context.popOnFailure();
