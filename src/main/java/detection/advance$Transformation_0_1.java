@@ -97,7 +97,7 @@ public class advance$Transformation_0_1 extends Strategy
         lifted1090.r_105 = pe__108_0;
         lifted1090.s_105 = pe__110_0;
         ts_104_0 = filter_1_0.instance.invoke(context, ts_104_0, lifted1090);
-        if(!(ts_104_0 != null))
+        if(ts_104_0 == null)
         {
           ts_104_0 = pe__106_0;
           break l1;
@@ -192,7 +192,7 @@ public class advance$Transformation_0_1 extends Strategy
         lifted1310.j_105 = pe__126_0;
         lifted1310.k_105 = pe__128_0;
         ts_104_0 = filter_1_0.instance.invoke(context, ts_104_0, lifted1310);
-        if(!(ts_104_0 != null))
+        if(ts_104_0 == null)
         {
           context.popOnFailure();
           return null;

@@ -23,7 +23,7 @@ public class annotate_identifier_0_1 extends Strategy
     lifted36 lifted3610 = new lifted36();
     lifted3610.t_30 = t_30;
     ts_35_0 = topdown_1_0.instance.invoke(context, ts_35_0, lifted3610);
-    if(!(ts_35_0 != null))
+    if(ts_35_0 == null)
     {
       context.popOnFailure();
       return null;

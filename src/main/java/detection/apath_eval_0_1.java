@@ -32,7 +32,7 @@ public class apath_eval_0_1 extends Strategy
     pe__115_0 = w_108.getSubterm(0);
     
     term = a_normalize_0_0.instance.invoke(context, pe__115_0);
-    if(!(term != null))
+    if(term == null)
     {
       context.popOnFailure();
       return null;

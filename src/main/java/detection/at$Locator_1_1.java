@@ -21,10 +21,10 @@ public class at$Locator_1_1 extends Strategy
     // If evaluating the path fails, err_0_1 is applied to the path with detect.const16. Its result
     // is passed on in place of the path's value.
     term = apath_eval_0_1.instance.invoke(context, term, s_35);
-    if(!(term != null))
+    if(term == null)
     {
       term = err_0_1.instance.invoke(context, s_35, detect.const16);
-      if(!(term != null))
+      if(term == null)
       {
         context.popOnFailure();
         return null;

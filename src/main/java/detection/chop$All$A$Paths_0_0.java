@@ -19,7 +19,7 @@ public class chop$All$A$Paths_0_0 extends Strategy
     
     
     term = topdown_1_0.instance.invoke(context, term, lifted85.instance);
-    if(!(term != null))
+    if(term == null)
     {
       context.popOnFailure();
       return null;

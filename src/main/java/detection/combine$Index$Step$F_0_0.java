@@ -106,7 +106,7 @@ public class combine$Index$Step$F_0_0 extends Strategy
     // add_0_0 on the tuple. For example, indices 2 and 3 give AbbrIndexStep(5). It fails if
     // add_0_0 rejects the operands.
     ts_46_0 = add_0_0.instance.invoke(context, ts_46_0);
-    if(!(ts_46_0 != null))
+    if(ts_46_0 == null)
     {
       context.popOnFailure();
       return null;

@@ -23,11 +23,11 @@ public class compute$Weight_0_0 extends Strategy
     
     ts_35_0 = custom$Weight_0_0.instance.invoke(context, ts_35_0);
     loop_36_0 = ts_35_0;
-    if(!(loop_36_0 != null))
+    if(loop_36_0 == null)
     {
       // The fallback takes the original input, not the failed custom result.
       loop_36_0 = default$Weight_0_0.instance.invoke(context, term);
-      if(!(loop_36_0 != null))
+      if(loop_36_0 == null)
       {
         context.popOnFailure();
         return null;

@@ -27,7 +27,7 @@ public class create_anno_0_2 extends Strategy
     lifted3010.v_29 = v_29;
     lifted3010.w_29 = w_29;
     term = $Anno__$Cong_____2_0.instance.invoke(context, term, _Id.instance, lifted3010);
-    if(!(term != null))
+    if(term == null)
     {
       context.popOnFailure();
       return null;

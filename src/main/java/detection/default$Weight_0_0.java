@@ -23,7 +23,7 @@ public class default$Weight_0_0  extends Strategy
 		ITermFactory termFactory = context.getFactory();
 		context.push("defaultWeight_0_0");
 		// Only the empty list takes the constant. Every other term tries the cases below in order.
-		if (((((term.getTermType() != IStrategoTerm.LIST))) || ((!((IStrategoList) term).isEmpty())))) {
+		if (term.getTermType() != IStrategoTerm.LIST || !((IStrategoList) term).isEmpty()) {
 			IStrategoTerm help_2 = term;
 			IStrategoTerm head = null;
 			IStrategoTerm tail = null;
