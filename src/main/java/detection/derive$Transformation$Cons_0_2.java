@@ -94,7 +94,6 @@ public class derive$Transformation$Cons_0_2 extends Strategy
                       currentTerm = is_int_0_0.instance.invoke(context, beforeIsReal);
                       if (currentTerm == null)
                       {
-                        currentTerm = leftArg;
                         // The new step is AbbrFwdStep(NameTest(constructor)) appended to path.
                         // If extend$A$Path_0_1 fails, the strategy fails.
                         currentTerm = factory.makeAppl(detect._consAbbrFwdStep_1,

@@ -76,7 +76,6 @@ public class derive$Transformation$Sub_0_1 extends Strategy
             }
             else
             {
-              currentTerm = left;
               currentTerm = extend$A$Path_0_1.instance.invoke(context, path, detect.constPredicate0);
               if (currentTerm == null)
               {
